@@ -1,0 +1,79 @@
+package app.sessionlogs;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import app.session.logs.SessionLogColumn;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kv.f_2;
+import lv.b_2;
+import storage.InsensitiveKeyValueRepository;
+import logging.Logger;
+import vt.v_2;
+
+public final class SessionLogsColumnStore {
+    public static final int VERSION = 8;
+    /**
+     * This fallback list is returned whenever nothing usable is stored. Every caller gets the same
+     * instance.
+     */
+    private static final List defaultColumns = v_2.o(new SessionLogColumn[]{new SessionLogColumn.SessionLogColumnA(false, 1, null), new SessionLogColumn.SessionLogColumnB(false, 1, null), new SessionLogColumn.SessionLogColumnC(false, 1, null), new SessionLogColumn.SessionLogColumnD(false, 1, null), new SessionLogColumn.SessionLogColumnE(false, 1, null), new SessionLogColumn.SessionLogColumnF(false, 1, null)});
+    private final b_2 jsonConverter;
+    private final InsensitiveKeyValueRepository repository;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public SessionLogsColumnStore(b_2 jsonConverter, InsensitiveKeyValueRepository insensitiveKeyValueRepository) {
+        this.jsonConverter = jsonConverter;
+        this.repository = insensitiveKeyValueRepository;
+    }
+
+    public final void saveColumns(List list) {
+        String serializationString;
+        // Only IllegalArgumentException is caught here. Any other failure propagates and nothing
+        // is written.
+        try {
+            b_2 jsonConverter = this.jsonConverter;
+            jsonConverter.a();
+            serializationString = jsonConverter.c(new f_2(SessionLogColumn.Companion.serializer()), list);
+        } catch (IllegalArgumentException e) {
+            Logger.INSTANCE.logException(e);
+            // An empty string is stored on failure. loadColumns reads this as blank and returns
+            // the defaults, so a failed save resets the columns.
+            serializationString = "";
+        }
+        SharedPreferences.Editor editor = this.repository.edit();
+        // This key must match the one read in loadColumns.
+        editor.putString("session_logs_screen_column_states", serializationString);
+        editor.apply();
+    }
+
+    public final List loadColumns() {
+        String string = this.repository.getString("session_logs_screen_column_states", (String) null);
+        // A missing key is handled the same way as a blank stored value.
+        if (string == null) {
+            string = "";
+        }
+        if (StringsKt.isBlank(string)) {
+            return defaultColumns;
+        }
+        try {
+            b_2 jsonConverter = this.jsonConverter;
+            jsonConverter.a();
+            return (List) jsonConverter.b(new f_2(SessionLogColumn.Companion.serializer()), string);
+        } catch (IllegalArgumentException e) {
+            Logger.INSTANCE.logException(e);
+            return defaultColumns;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.server.auditor.ssh.client.R;
+
+import iu.p_2;
+
+import o0.c1_2;
+
+import ut.m0_2;
+
+/**
+ * Back arrow icon whose content description comes from the back label string.
+ */
+final class BackIconLambda implements p_2 {
+    public static final BackIconLambda INSTANCE = new BackIconLambda();
+
+    public final void drawContent(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1160835061, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$LogsStorageScreenTopAppBarKt.lambda$1160835061.<anonymous> (LogsStorageScreenTopAppBar.kt:50)");
+        }
+        // Worked: 12 sets bits 2 and 3, so the third and fourth arguments keep their defaults.
+        c1_2.b(l0.a_2.a(k0.a_2.a_3.a_4.a), m2.i_2.b(R.string.back_label, $composer, 6), null, 0L, $composer, 0, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        drawContent((Composer) obj, ((Number) obj2).intValue());
+        return m0_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.server.auditor.ssh.client.R;
+
+import d3.h_2;
+
+import iu.q_2;
+
+import ju.t_2;
+
+import o0.r3_2;
+
+import theme.AppTheme;
+
+import ut.m0_2;
+
+import z.c_2;
+
+/**
+ * List item showing the text that explains how logs are stored in vaults.
+ */
+final class DescriptionLambda implements q_2 {
+    public static final DescriptionLambda INSTANCE = new DescriptionLambda();
+
+    public final void drawContent(c_2 $this$item, Composer $composer, int $changed) {
+        t_2.f($this$item, "$this$item");
+        // Skips only when the composer is skipping and no forced or changed input is flagged.
+        if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(659150099, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$LogsStorageScreenKt.lambda$659150099.<anonymous> (LogsStorageScreen.kt:158)");
+        }
+        String text = m2.i_2.b(R.string.control_how_logs_are_stored_in_your_vaults, $composer, 6);
+        r2.v0_2 style = AppTheme.INSTANCE.getTypography($composer, 6).getBody();
+        // Worked: mask 1 leaves the first padding argument at its default and sets the second to
+        // 10dp. 48 marks the modifier as static, and 65532 leaves every argument after the
+        // modifier except style at its default.
+        r3_2.b(text, PaddingKt.k(j1.l_2.a_5, 0.0F, h_2.k(10), 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 48, 0, 65532);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        drawContent((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return m0_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+
+import com.server.auditor.ssh.client.R;
+
+import d3.h_2;
+
+import iu.Function3;
+
+import ju.Intrinsics;
+
+import m2.j_2;
+
+import o0.c1_2;
+import o0.r3_2;
+
+import ut.Unit;
+
+import v1.d_2;
+
+import x.k0_2;
+
+/**
+ * Button content placed inside a row: the contact_us text, a 10 spacer, then a 14 external-link
+ * icon.
+ */
+final class LightGrayButtonLambda implements Function3 {
+    public static final LightGrayButtonLambda INSTANCE = new LightGrayButtonLambda();
+
+    LightGrayButtonLambda() {
+    }
+
+    @Override
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        invoke((x.i0_2) rowScope, (l_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(x.i0_2 rowScope, l_2 $composer, int $changed) {
+        // The receiver is the button's row scope and must not be null.
+        Intrinsics.checkNotNullParameter(rowScope, "$this$LightGrayTermiusButton");
+        // 17 = 1|16. Content is skipped only when bit 0 is clear, bit 4 is set and $composer.h()
+        // is true.
+        if (($changed & 17) == 16 && $composer.h()) {
+            $composer.K();
+            return;
+        }
+        if (o_2.J()) {
+            o_2.R(1153281017, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$StoredOnlyLatestSessionLogPromotionKt.lambda$1153281017.<anonymous> (StoredOnlyLatestSessionLogPromotion.kt:74)");
+        }
+        r3_2.b(m2.i_2.b(R.string.contact_us, $composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
+        k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(10)), $composer, 6);
+        c1_2.b(j_2.b(d_2.k, R.drawable.ic_external_link_updated, $composer, 54), m2.i_2.b(R.string.close, $composer, 6),
+                androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(14)), 0L, $composer, 384, 8);
+        if (o_2.J()) {
+            o_2.Q();
+        }
+    }
+}

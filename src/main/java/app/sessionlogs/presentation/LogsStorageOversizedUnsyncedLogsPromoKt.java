@@ -1,0 +1,130 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.v2_2;
+
+import components.SessionLogsTablePromotionLayoutKt;
+
+import d3.h_2;
+
+import e1.d_2;
+
+import iu.p_2;
+
+import j1.l_2;
+
+import ju.t_2;
+
+import o0.k3_2;
+import o0.x_2;
+
+import theme.AppTheme;
+
+import ut.m0_2;
+
+/**
+ * Promo card showing a local log size in whole megabytes, with a create-account action.
+ */
+public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
+   // Target of the restart scope lambda.
+   public static m0_2 onRecompose(int logsSizeMb, iu.a_2 onCreateAccountClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+      return recompose(logsSizeMb, onCreateAccountClick, modifier, changed, defaults, composer, force);
+   }
+
+   public static final void LogsStorageOversizedUnsyncedLogsPromo(int logsSizeMb, iu.a_2 onCreateAccountClick, l_2 modifier, androidx.compose.runtime.l_2 composer, int changed, int defaults) {
+      int dirty = changed;
+      t_2.f(onCreateAccountClick, "onCreateAccountClick");
+      androidx.compose.runtime.l_2 restartComposer = composer.g(1849982886);
+      // A defaulted argument gets 6. Masked with 147 that reads as 2, the same code as an
+      // unchanged argument, so a default alone never forces the body to run.
+      if ((defaults & 1) != 0) {
+         dirty = changed | 6;
+      } else if ((changed & 6) == 0) {
+         dirty = (restartComposer.c(logsSizeMb) ? 4 : 2) | changed;
+      }
+
+      if ((defaults & 2) != 0) {
+         dirty |= 48;
+      } else if ((changed & 48) == 0) {
+         dirty |= restartComposer.D(onCreateAccountClick) ? 32 : 16;
+      }
+
+      int modifierDefault = defaults & 4;
+      l_2 actualModifier;
+      if (modifierDefault != 0) {
+         dirty |= 384;
+         actualModifier = modifier;
+      } else if ((changed & 384) == 0) {
+         actualModifier = modifier;
+         dirty |= restartComposer.T(modifier) ? 256 : 128;
+      } else {
+         actualModifier = modifier;
+      }
+
+      // Each parameter has a slot in dirty: logsSizeMb bits 1-2, onCreateAccountClick bits 4-5,
+      // modifier bits 7-8. The unchanged codes 2, 16 and 128 sum to 146, and 147 adds bit 0. So a
+      // set bit 0 always runs the body; otherwise it is skipped only when h() also returns true.
+      if ((dirty & 147) != 146 || !restartComposer.h()) {
+         // The default modifier is substituted only when the body runs. The restart lambda passes
+         // the original defaults, so a rerun substitutes it again.
+         if (modifierDefault != 0) {
+            actualModifier = l_2.a_5;
+         }
+
+         if (o_2.J()) {
+            o_2.R(1849982886, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageOversizedUnsyncedLogsPromo (LogsStorageOversizedUnsyncedLogsPromo.kt:39)");
+         }
+
+         long containerColor = AppTheme.INSTANCE.getColors(restartComposer, 6).getCardBackground();
+         long contentColor = x_2.c(o0.j1_2.a.a(restartComposer, o0.j1_2.b).a(), restartComposer, 0);
+         // (dirty >> 6 & 14) moves the modifier's bits 7-8 down to bits 1-2, which is the slot of
+         // k3_2.a's first argument, actualModifier.
+         k3_2.a(actualModifier, d0.g_2.c(h_2.k(10)), containerColor, contentColor, 0.0F, 0.0F, null, d_2.d(-1982132287, true, new p_2() {
+            public final void content(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
+               if ((innerChanged & 3) != 2 || !innerComposer.h()) {
+                  if (o_2.J()) {
+                     o_2.R(-1982132287, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageOversizedUnsyncedLogsPromo.<anonymous> (LogsStorageOversizedUnsyncedLogsPromo.kt:46)");
+                  }
+
+                  float spacing = 10;
+                  // One spacing value feeds both the layout spacing and the second q_2.j value,
+                  // with 15 as the first, so changing it changes both.
+                  SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(spacing), androidx.compose.foundation.layout.q_2.j(l_2.a_5, h_2.k(15), h_2.k(spacing)), d_2.d(199997960, true, new PromotionLayoutContent(logsSizeMb, onCreateAccountClick), innerComposer, 54), innerComposer, 438, 0);
+                  if (o_2.J()) {
+                     o_2.Q();
+                  }
+               } else {
+                  innerComposer.K();
+               }
+
+            }
+
+            @Override
+            public Object invoke(Object composerArg, Object changedArg) {
+               content((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
+               return m0_2.a;
+            }
+         }, restartComposer, 54), restartComposer, (dirty >> 6 & 14) | 12582912, 112);
+         if (o_2.J()) {
+            o_2.Q();
+         }
+      } else {
+         restartComposer.K();
+      }
+
+      v2_2 scope = restartComposer.j();
+      if (scope != null) {
+         l_2 finalModifier = actualModifier;
+         // The lambda gets the caller's changed and defaults, not dirty. recompose ORs bit 0 into
+         // changed, so a restart cannot take the skip branch.
+         scope.a((composerArg, changedArg) -> onRecompose(logsSizeMb, onCreateAccountClick, finalModifier, changed, defaults, (androidx.compose.runtime.l_2) composerArg, (Integer) changedArg));
+      }
+
+   }
+
+   private static final m0_2 recompose(int logsSizeMb, iu.a_2 onCreateAccountClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+      LogsStorageOversizedUnsyncedLogsPromo(logsSizeMb, onCreateAccountClick, modifier, composer, j2_2.a(changed | 1), defaults);
+      return m0_2.a;
+   }
+}

@@ -1,0 +1,46 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+
+import com.server.auditor.ssh.client.R;
+
+import ju.t_2;
+
+import o0.r3_2;
+
+import ut.m0_2;
+
+// Label of the "manage" button.
+final class ManageButtonContent implements iu.q_2 {
+   public static final ManageButtonContent INSTANCE = new ManageButtonContent();
+
+   /**
+    * Draws the manage string with every other text argument left at its default. rowScope is
+    * checked but not otherwise used.
+    */
+   public final void content(x.i0_2 rowScope, l_2 composer, int changed) {
+      t_2.f(rowScope, "$this$LightGrayTermiusButton");
+      // 17 covers bit 0 and bit 4. The label is skipped only when bit 4 alone is set and h()
+      // returns true.
+      if ((changed & 17) != 16 || !composer.h()) {
+         if (o_2.J()) {
+            o_2.R(-1820132866, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$OversizedUnsyncedLogsPromotionKt.lambda$-1820132866.<anonymous> (OversizedUnsyncedLogsPromotion.kt:70)");
+         }
+
+         r3_2.b(m2.i_2.b(R.string.manage, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         if (o_2.J()) {
+            o_2.Q();
+         }
+      } else {
+         composer.K();
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      content((x.i0_2) scopeArg, (l_2) composerArg, ((Number) changedArg).intValue());
+      return m0_2.a;
+   }
+}

@@ -1,0 +1,165 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.ui.node.c_2;
+
+import com.server.auditor.ssh.client.R;
+
+import components.SessionLogsTablePromotionLayoutScope;
+
+import designsystem.DesignColors;
+import designsystem.LightGrayButtonKt;
+
+import f2.l0_2;
+
+import iu.p_2;
+
+import j1.k_2;
+
+import ju.t_2;
+
+import o0.r3_2;
+
+import theme.AppTheme;
+import theme.ButtonColorsKt;
+
+import ut.m0_2;
+
+import x.b_2;
+import x.j0_2;
+import x.j_2;
+
+// Promotion body: a column with the stored-logs texts and a row with the create-account button.
+final class PromotionLayoutContent implements iu.q_2 {
+   final int logsSizeMb;
+   final iu.a_2 onCreateAccountClick;
+
+   PromotionLayoutContent(int logsSizeMb, iu.a_2 onCreateAccountClick) {
+      this.logsSizeMb = logsSizeMb;
+      this.onCreateAccountClick = onCreateAccountClick;
+   }
+
+   /**
+    * Puts the stored-size texts in a column and the create-account button in a row. Only the scope
+    * slot of changed is computed here, because the row's modifier comes from the scope.
+    */
+   public final void layout(SessionLogsTablePromotionLayoutScope scope, l_2 composer, int changed) {
+      int changedBit;
+      t_2.f(scope, "$this$SessionLogsTablePromotionLayout");
+      if ((changed & 6) == 0) {
+         if (composer.T(scope)) {
+            changedBit = 4;
+         } else {
+            changedBit = 2;
+         }
+
+         changed |= changedBit;
+      }
+
+      // 19 covers bit 0, the scope slot's unchanged code 2, and bit 4. The body is skipped only
+      // when exactly 2 and 16 are set and h() returns true.
+      if ((changed & 19) != 18 || !composer.h()) {
+         if (o_2.J()) {
+            o_2.R(199997960, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageOversizedUnsyncedLogsPromo.<anonymous>.<anonymous> (LogsStorageOversizedUnsyncedLogsPromo.kt:51)");
+         }
+
+         b_2 arrangement = b_2.a;
+         j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
+         int sizeMb = this.logsSizeMb;
+         j1.e_2.a_2 alignment = j1.e_2.a;
+         c_2.a_2 nodeFactory = c_2.i;
+         l0_2 columnPolicy = x.g_2.a(arrangement.b(), alignment.k(), composer, 6);
+         int keyHash = h_2.a(composer, 0);
+         androidx.compose.runtime.y_2 localMap = composer.q();
+         j1.l_2 columnModifier = k_2.e(composer, modifierCompanion);
+         iu.a_2 constructor = nodeFactory.a();
+         if (composer.i() == null) {
+            h_2.c();
+         }
+
+         // Each node runs G(), then t(constructor) when e() is true or r() otherwise, then its
+         // updater calls, then v(). The row's sequence starts only after the column's v(), so keep
+         // the two blocks in this order and never interleaved.
+         composer.G();
+         if (composer.e()) {
+            composer.t(constructor);
+         } else {
+            composer.r();
+         }
+
+         l_2 updater = e4_2.a(composer);
+         e4_2.c(updater, columnPolicy, nodeFactory.c());
+         e4_2.c(updater, localMap, nodeFactory.e());
+         p_2 setKeyHash = nodeFactory.b();
+         // keyHash is written only when e() is true or B() holds a different value, so an
+         // unchanged hash is never rewritten.
+         if (updater.e() || !t_2.b(updater.B(), keyHash)) {
+            updater.s(keyHash);
+            updater.m(keyHash, setKeyHash);
+         }
+
+         e4_2.c(updater, columnModifier, nodeFactory.d());
+         j_2 columnScope = j_2.a;
+         // sizeMb fills this string's placeholder. It is an int, so only whole megabytes are
+         // shown.
+         String storedLogsText = m2.i_2.c(R.string.you_have_n_mb_of_logs_stored_locally, new Object[]{sizeMb}, composer, 6);
+         AppTheme theme = AppTheme.INSTANCE;
+         r3_2.b(storedLogsText, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getTitle(), composer, 48, 0, 65532);
+         x.k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(5)), composer, 6);
+         r3_2.b(m2.i_2.b(R.string.logs_storage_oversized_unsynced_logs_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getBody(), composer, 48, 0, 65532);
+         composer.v();
+         j1.e_2.c_2 verticalAlignment = alignment.i();
+         // The row depends on scope.actions, which is why changed tracks the scope slot above.
+         j1.l_2 rowModifier = scope.actions(modifierCompanion);
+         iu.a_2 onClick = this.onCreateAccountClick;
+         l0_2 rowPolicy = x.g0_2.b(arrangement.e(), verticalAlignment, composer, 48);
+         int rowKeyHash = h_2.a(composer, 0);
+         androidx.compose.runtime.y_2 rowLocalMap = composer.q();
+         j1.l_2 materializedRowModifier = k_2.e(composer, rowModifier);
+         iu.a_2 rowConstructor = nodeFactory.a();
+         if (composer.i() == null) {
+            h_2.c();
+         }
+
+         composer.G();
+         if (composer.e()) {
+            composer.t(rowConstructor);
+         } else {
+            composer.r();
+         }
+
+         l_2 rowUpdater = e4_2.a(composer);
+         e4_2.c(rowUpdater, rowPolicy, nodeFactory.c());
+         e4_2.c(rowUpdater, rowLocalMap, nodeFactory.e());
+         p_2 setRowKeyHash = nodeFactory.b();
+         if (rowUpdater.e() || !t_2.b(rowUpdater.B(), rowKeyHash)) {
+            rowUpdater.s(rowKeyHash);
+            rowUpdater.m(rowKeyHash, setRowKeyHash);
+         }
+
+         e4_2.c(rowUpdater, materializedRowModifier, nodeFactory.d());
+         j0_2 rowScope = j0_2.a;
+         DesignColors colors = DesignColors.INSTANCE;
+         o0.k_2 buttonColors = ButtonColorsKt.buttonColors(colors.getButtonBackground(composer, 6), colors.getButtonText(composer, 6), composer, 0);
+         // The label is the shared lambda from the singletons holder, so every pass hands the
+         // button the same instance.
+         LightGrayButtonKt.LightGrayButton(onClick, x.i0_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), false, null, buttonColors, null, null, null, null, null, LogsStorageOversizedUnsyncedLogsPromoSingletons.INSTANCE.getButtonLambda(), composer, 0, 6, 1004);
+         composer.v();
+         if (o_2.J()) {
+            o_2.Q();
+         }
+      } else {
+         composer.K();
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      layout((SessionLogsTablePromotionLayoutScope) scopeArg, (l_2) composerArg, ((Number) changedArg).intValue());
+      return m0_2.a;
+   }
+}

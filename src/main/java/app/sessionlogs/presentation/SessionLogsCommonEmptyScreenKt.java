@@ -1,0 +1,299 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.v2_2;
+import androidx.compose.ui.graphics.b_2;
+import androidx.compose.ui.graphics.c_2;
+
+import com.server.auditor.ssh.client.R;
+
+import f2.l0_2;
+import f2.n_2;
+
+import iu.Function0;
+import iu.Function1;
+import iu.Function2;
+
+import j1.k_2;
+import j1.l_2;
+
+import ju.Intrinsics;
+
+import m2.j_2;
+
+import n1.m_2;
+
+import o0.c1_2;
+import o0.k3_2;
+import o0.r3_2;
+
+import r.d0_2;
+
+import ut.Unit;
+
+import v1.d_2;
+
+import x.k0_2;
+
+/**
+ * Empty state for session logs: three cloud images drawn at fixed offsets in a full-size box
+ * aligned to the bottom centre, with a column on top holding a clock icon, the title and the
+ * description.
+ */
+public final class SessionLogsCommonEmptyScreenKt {
+
+    /**
+     * title and description must not be null. Each argument has a three-bit slot in $changed and
+     * dirty, masked by 6, 48 and 384 in turn. The value 4 in $default means modifier was left out
+     * and becomes l_2.a_5.
+     */
+    public static final void SessionLogsCommonEmptyScreen(
+            String title,
+            String description,
+            l_2 modifier,
+            androidx.compose.runtime.l_2 $composer,
+            int $changed,
+            int $default) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+
+        androidx.compose.runtime.l_2 composer = $composer.g(1928197033);
+        int dirty = $changed;
+        // A defaulted argument writes 6 into its slot, so it never counts as changed. An empty
+        // slot (0) is filled from composer.T: 4 if the value differs, 2 if it is the same. For
+        // description the values are 48, 32 and 16.
+        if ((($default & 1) != 0) == true) {
+            dirty |= 6;
+        } else if (($changed & 6) == 0) {
+            dirty |= composer.T(title) ? 4 : 2;
+        }
+        if ((($default & 2) != 0) == true) {
+            dirty |= 48;
+        } else if (($changed & 48) == 0) {
+            dirty |= composer.T(description) ? 32 : 16;
+        }
+        if ((($default & 4) != 0) == true) {
+            dirty |= 384;
+        } else if (($changed & 384) == 0) {
+            dirty |= composer.T(modifier) ? 256 : 128;
+        }
+        // 147 = 1|2|16|128. The result equals 146 only when bit 0 is clear and the low bit of
+        // every slot is set. That holds when each argument is unchanged (2) or defaulted (6). Only
+        // then, and only if composer.h() is also true, is the body skipped.
+        if (((dirty & 147) != 146) || !composer.h()) {
+            // The default is applied after the skip check, so an omitted modifier still counts as
+            // unchanged.
+            if ((($default & 4) != 0) == true) {
+                modifier = l_2.a_5;
+            }
+            if (o_2.J()) {
+                o_2.R(1928197033, dirty, -1,
+                        "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsCommonEmptyScreen (SessionLogsCommonEmptyScreen.kt:43)");
+            }
+            // Captured after the default is applied. The same value goes both to k3_2 and, through
+            // boxScope.a, to the inner column.
+            final l_2 contentModifier = modifier;
+            k3_2.a(
+                    modifier,
+                    null,
+                    0L,
+                    0L,
+                    0.0F,
+                    0.0F,
+                    null,
+                    e1.d_2.d(1310647428, true, new Function2() {
+
+                        private static Unit flipFirstCloud(c_2 graphicsLayer) {
+                            Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                            graphicsLayer.j(180.0F);
+                            return Unit.INSTANCE;
+                        }
+
+                        private static Unit flipSecondCloud(c_2 graphicsLayer) {
+                            Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                            graphicsLayer.j(180.0F);
+                            return Unit.INSTANCE;
+                        }
+
+                        public final void invoke2(androidx.compose.runtime.l_2 $composer2, int changed) {
+                            // A value of 2 under mask 3, together with $composer2.h(), skips the
+                            // whole content.
+                            if ((changed & 3) == 2 && $composer2.h()) {
+                                $composer2.K();
+                                return;
+                            }
+                            if (o_2.J()) {
+                                o_2.R(1310647428, changed, -1,
+                                        "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsCommonEmptyScreen.<anonymous> (SessionLogsCommonEmptyScreen.kt:47)");
+                            }
+                            j1.e_2.a_2 alignmentCompanion = j1.e_2.a;
+                            j1.e_2 bottomCenter = alignmentCompanion.e();
+                            l_2.a_2 modifierCompanion = l_2.a_5;
+                            l_2 fillMaxSize$default = androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0F, 1, null);
+                            l0_2 boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(bottomCenter, false);
+                            // The box node is built in this order: key hash, locals, modifier,
+                            // then a node from nodeFactory when e() is true, otherwise r(). The
+                            // policy, locals and modifier are written next.
+                            int compositeKeyHash = h_2.a($composer2, 0);
+                            androidx.compose.runtime.y_2 localMap = $composer2.q();
+                            l_2 materializedModifier = k_2.e($composer2, fillMaxSize$default);
+                            androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i;
+                            Function0 nodeFactory = nodeCompanion.a();
+                            if ($composer2.i() == null) {
+                                h_2.c();
+                            }
+                            $composer2.G();
+                            if ($composer2.e()) {
+                                $composer2.t(nodeFactory);
+                            } else {
+                                $composer2.r();
+                            }
+                            androidx.compose.runtime.l_2 updater = e4_2.a($composer2);
+                            e4_2.c(updater, boxMeasurePolicy, nodeCompanion.c());
+                            e4_2.c(updater, localMap, nodeCompanion.e());
+                            Function2 setCompositeKeyHash = nodeCompanion.b();
+                            // The key hash is written only for a new node or when the stored value
+                            // differs from compositeKeyHash.
+                            if (updater.e() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
+                                updater.s(compositeKeyHash);
+                                updater.m(compositeKeyHash, setCompositeKeyHash);
+                            }
+                            e4_2.c(updater, materializedModifier, nodeCompanion.d());
+                            x.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                            d_2.b_2 imageVectorCompanion = d_2.k;
+                            d_2 firstCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
+                            f2.k_2.a_2 contentScaleCompanion = f2.k_2.a;
+                            n_2 firstCloudScale = contentScaleCompanion.d();
+                            float firstCloudX = d3.h_2.k(-125);
+                            // The first and third clouds share y = -65, so they sit level at x =
+                            // -125 and x = 120. The second cloud is at (-100, -25).
+                            float cloudY = -65;
+                            l_2 firstCloudOffset = androidx.compose.foundation.layout.n_2.b(modifierCompanion, firstCloudX, d3.h_2.k(cloudY));
+                            // The layer block is created once and kept in the composer slot, so
+                            // the same object is passed on later passes. The group opened by U
+                            // with this key must be closed by O.
+                            $composer2.U(1849434622);
+                            Object firstCloudLayer = $composer2.B();
+                            androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
+                            if (firstCloudLayer == composerCompanion.a()) {
+                                firstCloudLayer = (Function1) graphicsLayer -> flipFirstCloud((c_2) graphicsLayer);
+                                $composer2.s(firstCloudLayer);
+                            }
+                            Function1 firstCloudBlock = (Function1) firstCloudLayer;
+                            $composer2.O();
+                            d0_2.b(firstCloud, null, b_2.a(firstCloudOffset, firstCloudBlock), null, firstCloudScale, 0.0F, null, $composer2, 25008, 104);
+                            d_2 secondCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
+                            n_2 secondCloudScale = contentScaleCompanion.d();
+                            // Only the second cloud goes through m_2.a with 0.75F, and its offset
+                            // is applied on top of that.
+                            l_2 secondCloudOffset = androidx.compose.foundation.layout.n_2.b(m_2.a(modifierCompanion, 0.75F), d3.h_2.k(-100),
+                                    d3.h_2.k(-25));
+                            $composer2.U(1849434622);
+                            Object secondCloudLayer = $composer2.B();
+                            if (secondCloudLayer == composerCompanion.a()) {
+                                secondCloudLayer = (Function1) graphicsLayer -> flipSecondCloud((c_2) graphicsLayer);
+                                $composer2.s(secondCloudLayer);
+                            }
+                            Function1 secondCloudBlock = (Function1) secondCloudLayer;
+                            $composer2.O();
+                            d0_2.b(secondCloud, null, b_2.a(secondCloudOffset, secondCloudBlock), null, secondCloudScale, 0.0F, null, $composer2, 25008, 104);
+                            d_2 thirdCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
+                            n_2 thirdCloudScale = contentScaleCompanion.d();
+                            // The third cloud gets no layer block, unlike the first two.
+                            d0_2.b(thirdCloud, null, androidx.compose.foundation.layout.n_2.b(modifierCompanion, d3.h_2.k(120), d3.h_2.k(cloudY)), null,
+                                    thirdCloudScale, 0.0F, null, $composer2, 25008, 104);
+                            x.b_2.f_2 verticalArrangement = x.b_2.a.b();
+                            j1.e_2.b_2 horizontalAlignment = alignmentCompanion.g();
+                            // The caller's modifier is applied to this column.
+                            l_2 columnModifier = boxScope.a(contentModifier);
+                            l0_2 columnMeasurePolicy = x.g_2.a(verticalArrangement, horizontalAlignment, $composer2, 54);
+                            int columnKeyHash = h_2.a($composer2, 0);
+                            androidx.compose.runtime.y_2 columnLocalMap = $composer2.q();
+                            l_2 materializedColumnModifier = k_2.e($composer2, columnModifier);
+                            Function0 columnNodeFactory = nodeCompanion.a();
+                            if ($composer2.i() == null) {
+                                h_2.c();
+                            }
+                            $composer2.G();
+                            if ($composer2.e()) {
+                                $composer2.t(columnNodeFactory);
+                            } else {
+                                $composer2.r();
+                            }
+                            androidx.compose.runtime.l_2 columnUpdater = e4_2.a($composer2);
+                            e4_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
+                            e4_2.c(columnUpdater, columnLocalMap, nodeCompanion.e());
+                            Function2 setColumnKeyHash = nodeCompanion.b();
+                            if (columnUpdater.e() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
+                                columnUpdater.s(columnKeyHash);
+                                columnUpdater.m(columnKeyHash, setColumnKeyHash);
+                            }
+                            e4_2.c(columnUpdater, materializedColumnModifier, nodeCompanion.d());
+                            x.j_2 columnScope = x.j_2.a;
+                            d_2 clockIcon = j_2.b(imageVectorCompanion, R.drawable.ic_clock, $composer2, 54);
+                            hl.a_2 theme = hl.a_2.a;
+                            long iconTint = theme.a($composer2, 6).q();
+                            // The column stacks a 64 clock icon, a 20 spacer, the title, a 10
+                            // spacer and the description.
+                            c1_2.b(clockIcon, null, androidx.compose.foundation.layout.t_2.p(modifierCompanion, d3.h_2.k(64)), iconTint, $composer2, 432, 0);
+                            k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(20)), $composer2, 6);
+                            c3.j_2.a_2 textAlignCompanion = c3.j_2.b;
+                            int titleAlign = textAlignCompanion.a();
+                            r2.v0_2 titleStyle = theme.b($composer2, 6).h();
+                            r3_2.b(title, modifierCompanion, 0L, 0L, null, null, null, 0L, null, c3.j_2.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer2,
+                                    48, 0, 65020);
+                            k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(10)), $composer2, 6);
+                            int descriptionAlign = textAlignCompanion.a();
+                            r2.v0_2 descriptionStyle = theme.b($composer2, 6).a();
+                            // The description uses the same q() tint as the icon. The title passes
+                            // 0L and keeps the colour from its style.
+                            r3_2.b(description, modifierCompanion, theme.a($composer2, 6).q(), 0L, null, null, null, 0L, null, c3.j_2.h(descriptionAlign), 0L, 0, false, 0, 0,
+                                    null, descriptionStyle, $composer2, 48, 0, 65016);
+                            // These close the column node and then the box node, in the reverse of
+                            // the order they were opened. A missing call leaves the composer
+                            // unbalanced.
+                            $composer2.v();
+                            $composer2.v();
+                            if (o_2.J()) {
+                                o_2.Q();
+                            }
+                        }
+
+                        @Override
+                        public Object invoke(Object composer2, Object changed) {
+                            invoke2((androidx.compose.runtime.l_2) composer2, ((Number) changed).intValue());
+                            return Unit.INSTANCE;
+                        }
+                    }, composer, 54),
+                    composer,
+                    dirty >> 6 & 0xe | 0xc00000,
+                    126);
+            if (o_2.J()) {
+                o_2.Q();
+            }
+        } else {
+            composer.K();
+        }
+        // If a restart scope exists, it reruns this function with the same title, description,
+        // $changed and $default.
+        v2_2 scope = composer.j();
+        if (scope != null) {
+            final l_2 restartModifier = modifier;
+            scope.a((nextComposer, force) -> recompose(title, description, restartModifier, $changed, $default,
+                    (androidx.compose.runtime.l_2) nextComposer, (Integer) force));
+        }
+    }
+
+    /**
+     * Bit 0 is ORed into $changed before j2_2.a. That bit alone keeps the 147/146 check from ever
+     * matching.
+     */
+    private static final Unit recompose(String title, String description, l_2 modifier, int $changed, int $default,
+            androidx.compose.runtime.l_2 $composer, int force) {
+        SessionLogsCommonEmptyScreen(title, description, modifier, $composer, j2_2.a($changed | 1), $default);
+        return Unit.INSTANCE;
+    }
+}

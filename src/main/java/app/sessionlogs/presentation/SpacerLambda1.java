@@ -1,0 +1,48 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import d3.h_2;
+
+import iu.q_2;
+
+import ju.t_2;
+
+import ut.m0_2;
+
+import x.k0_2;
+
+import z.c_2;
+
+/**
+ * List item that adds a 15dp vertical gap. It holds no state, so one shared instance serves every
+ * use.
+ */
+final class SpacerLambda1 implements q_2 {
+    public static final SpacerLambda1 INSTANCE = new SpacerLambda1();
+
+    public final void drawContent(c_2 $this$item, Composer $composer, int $changed) {
+        t_2.f($this$item, "$this$item");
+        // Skips only when the composer is skipping and, within mask 0x11, just bit 16 is set. That
+        // means the force bit is clear and the input is reported unchanged.
+        if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1984536124, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$LogsStorageScreenKt.lambda$1984536124.<anonymous> (LogsStorageScreen.kt:192)");
+        }
+        k0_2.a(SizeKt.i(j1.l_2.a_5, h_2.k(15)), $composer, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        drawContent((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return m0_2.a;
+    }
+}

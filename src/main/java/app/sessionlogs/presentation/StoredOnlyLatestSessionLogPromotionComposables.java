@@ -1,0 +1,23 @@
+package app.sessionlogs.presentation;
+
+import e1.d_2;
+
+import iu.Function2;
+import iu.Function3;
+
+/**
+ * buttonContent needs a row scope (Function3). promotionContent renders the promotion with a
+ * remembered no-op click.
+ */
+public final class StoredOnlyLatestSessionLogPromotionComposables {
+
+    public static final StoredOnlyLatestSessionLogPromotionComposables INSTANCE = new StoredOnlyLatestSessionLogPromotionComposables();
+
+    private static Function3 buttonContent = d_2.b(1153281017, false, LightGrayButtonLambda.INSTANCE);
+
+    private static Function2 promotionContent = d_2.b(215548678, false, CloseButtonLambda.INSTANCE);
+
+    public final Function3 getButtonContent() {
+        return buttonContent;
+    }
+}

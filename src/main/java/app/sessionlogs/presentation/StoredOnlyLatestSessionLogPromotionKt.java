@@ -1,0 +1,113 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.v2_2;
+
+import app.sessionlogs.components.SessionLogsTablePromotionLayoutKt;
+import app.theme.AppTheme;
+
+import d3.h_2;
+
+import e1.d_2;
+
+import iu.p_2;
+
+import j1.l_2;
+
+import ju.t_2;
+
+import o0.k3_2;
+import o0.x_2;
+
+import ut.m0_2;
+
+public abstract class StoredOnlyLatestSessionLogPromotionKt {
+    /**
+     * Renders the promotion card with a contact button wired to onContactUsClick. When bit 1 of
+     * defaults is set, modifier is replaced with l_2.a_5.
+     */
+    public static final void StoredOnlyLatestSessionLogPromotion(final iu.a_2 onContactUsClick, final l_2 modifier, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
+        int dirty;
+        t_2.f(onContactUsClick, "onContactUsClick");
+        androidx.compose.runtime.l_2 composer = parentComposer.g(1836116387);
+        // Each argument has a 3-bit slot in changed/dirty: bits 1-2 for onContactUsClick and bits
+        // 4-5 for modifier. A defaulted argument gets 6; otherwise the slot gets 4 or 2 from the
+        // composer.D or composer.T result.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else {
+            dirty = changed;
+            if ((changed & 6) == 0) {
+                dirty |= composer.D(onContactUsClick) ? 4 : 2;
+            }
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= composer.T(modifier) ? 32 : 16;
+        }
+        l_2 currentModifier = modifier;
+        // Mask 19 reads bit 0 and the low bit of each slot. The body is skipped only when bit 0 is
+        // clear and neither slot holds 4, because 6 and 2 both have bit 1 set.
+        if ((dirty & 19) == 18 && composer.h()) {
+            composer.K();
+        } else {
+            currentModifier = (defaults & 2) != 0 ? l_2.a_5 : modifier;
+            if (o_2.J()) {
+                o_2.R(1836116387, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.StoredOnlyLatestSessionLogPromotion (StoredOnlyLatestSessionLogPromotion.kt:38)");
+            }
+            long background = AppTheme.INSTANCE.colors(composer, 6).promotionBackground();
+            long contentColor = x_2.c(o0.j1_2.a.a(composer, o0.j1_2.b).a(), composer, 0);
+            // (dirty >> 3) & 14 moves the modifier slot from bits 4-5 to bits 1-2, which is
+            // k3_2.a's first argument. 12582912 is 6 << 21, which gives the content lambda at
+            // argument index 7 pattern 6.
+            k3_2.a(currentModifier, d0.g_2.c(h_2.k(10)), background, contentColor, 0.0f, 0.0f, null, d_2.d(-740637506, true, new p_2() {
+                public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
+                    if ((innerChanged & 3) == 2 && innerComposer.h()) {
+                        innerComposer.K();
+                        return;
+                    }
+                    if (o_2.J()) {
+                        o_2.R(-740637506, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.StoredOnlyLatestSessionLogPromotion.<anonymous> (StoredOnlyLatestSessionLogPromotion.kt:45)");
+                    }
+                    float f = 10;
+                    SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(f), androidx.compose.foundation.layout.q_2.j(l_2.a_5, h_2.k(15), h_2.k(f)), d_2.d(-144595451, true, new PromotionLayoutContent(onContactUsClick), innerComposer, 54), innerComposer, 438, 0);
+                    if (o_2.J()) {
+                        o_2.Q();
+                    }
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
+                    return m0_2.a;
+                }
+            }, composer, 54), composer, (dirty >> 3) & 14 | 12582912, 112);
+            if (o_2.J()) {
+                o_2.Q();
+            }
+        }
+        v2_2 scope = composer.j();
+        if (scope != null) {
+            // The defaults value is passed again on restart, so a defaulted modifier is
+            // re-resolved to l_2.a_5 rather than kept from this pass.
+            final l_2 restartModifier = currentModifier;
+            // Re-invokes this composable when its scope is recomposed.
+            scope.a(new p_2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    m0_2 result;
+                    result = StoredOnlyLatestSessionLogPromotionKt.StoredOnlyLatestSessionLogPromotion$lambda$1(onContactUsClick, restartModifier, changed, defaults, (androidx.compose.runtime.l_2) obj, ((Integer) obj2).intValue());
+                    return result;
+                }
+            });
+        }
+    }
+
+    public static final m0_2 StoredOnlyLatestSessionLogPromotion$lambda$1(iu.a_2 onContactUsClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+        // changed | 1 sets bit 0, and the skip test above needs bit 0 to be clear.
+        StoredOnlyLatestSessionLogPromotion(onContactUsClick, modifier, composer, j2_2.a(changed | 1), defaults);
+        return m0_2.a;
+    }
+}

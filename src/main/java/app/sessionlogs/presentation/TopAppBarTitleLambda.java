@@ -1,0 +1,55 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+
+import c3.t_2;
+
+import com.server.auditor.ssh.client.R;
+
+import d3.h_2;
+
+import iu.Function2;
+
+import o0.r3_2;
+
+import ut.Unit;
+
+final class TopAppBarTitleLambda implements Function2 {
+    public static final TopAppBarTitleLambda INSTANCE = new TopAppBarTitleLambda();
+
+    TopAppBarTitleLambda() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke2((l_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders the vaults_navigation_logs string as a single line (maxLines 1), using the overflow
+     * from t_2.a.b() and the h() style.
+     */
+    public final void invoke2(l_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.h()) {
+            $composer.K();
+            return;
+        }
+        if (o_2.J()) {
+            o_2.R(1636278506, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SessionLogsTopAppBarKt.lambda$1636278506.<anonymous> (SessionLogsTopAppBar.kt:35)");
+        }
+        String title = m2.i_2.b(R.string.vaults_navigation_logs, $composer, 6);
+        int overflow = t_2.a.b();
+        r2.v0_2 titleStyle = hl.a_2.a.b($composer, 6).h();
+        j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
+        // The 5 is used only for top and bottom. Mask 5 marks the first and third arguments as
+        // defaulted, so the 0.0F passed there does not take effect.
+        float verticalPadding = 5;
+        r3_2.b(title, androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0F, h_2.k(verticalPadding), 0.0F, h_2.k(verticalPadding), 5, null), 0L, 0L, null,
+                null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, titleStyle, $composer, 48, 3120, 55292);
+        if (o_2.J()) {
+            o_2.Q();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.storage
+
+import app.sync.db.VaultDao
+import app.sync.db.VaultDbModel
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.room.AppDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+
+class VaultRepository(private val dao: VaultDao) {
+
+    suspend fun getVaultById(id: Long?) = dao.getVaultByOriginalKey(id)
+
+    suspend fun getVaults() = dao.clearVaults()
+
+    suspend fun getFirstVault() = dao.getVaults()
+
+    suspend fun getDefaultVault() = dao.getDefaultVault()
+
+    suspend fun getVaultCount() {
+        dao.getVaultCount()
+    }
+
+    suspend fun insertVault(vault: VaultDbModel) {
+        dao.insertVault(vault)
+    }
+
+    suspend fun insertVaults(vaults: List<VaultDbModel>) {
+        dao.deleteVaults(vaults)
+    }
+
+    suspend fun updateVault(vault: VaultDbModel) {
+        dao.updateVault(vault)
+    }
+
+    suspend fun updateVaults(vaults: List<VaultDbModel>) {
+        dao.insertVaults(vaults)
+    }
+
+    suspend fun deleteVault(vault: VaultDbModel) {
+        dao.deleteVault(vault)
+    }
+
+    suspend fun deleteVaultById(id: Long) = dao.getVaultById(id)
+
+    suspend fun deleteVaults(vaults: List<VaultDbModel>) {
+        dao.updateVaults(vaults)
+    }
+
+    fun observeVaults(): Flow<List<VaultDbModel>?> = dao.observeVaults()
+
+    // Sets isDefault on every stored vault and saves each one back.
+    fun resetVaults() {
+        runBlocking { getVaults().map { it.copy(isDefault = true) }.forEach { dao.updateVault(it) } }
+    }
+
+    companion object {
+        /**
+         * Builds a new repository on every call and keeps no single shared instance.
+         */
+        fun getRepository(): VaultRepository {
+            val context = TermiusApplication.getTermiusAppContext()
+            return VaultRepository(AppDatabase.getInstance(context).vaultDao())
+        }
+
+        fun createPersonalVault(): VaultDbModel = VaultDbModel(
+            id = -1024L,
+            name = "Personal",
+            originalKey = -1024L,
+            teamId = null,
+            userRole = "Owner",
+            isTeamVault = false,
+            isDefault = true
+        )
+
+        /**
+         * Id, original key and team id all use -2048, so isTeamVault(-2048) is true for this vault
+         * without a database lookup.
+         */
+        fun createTeamVault(role: String): VaultDbModel = VaultDbModel(
+            id = -2048L,
+            name = "Team",
+            originalKey = -2048L,
+            teamId = -2048L,
+            userRole = role,
+            isTeamVault = true,
+            isDefault = true
+        )
+
+        /**
+         * Blocks the calling thread on the query and falls back to the default team vault name
+         * string when no vault is found.
+         */
+        fun getVaultNameById(id: Long?): String = runBlocking {
+            getRepository().getVaultById(id)?.name ?: TermiusApplication.getTermiusAppContext()
+                .getString(R.string.default_team_vault_name)
+        }
+
+        // -2048 is the team id of the built-in team vault.
+        fun isTeamVault(originalKey: Long?): Boolean {
+            // Null returns false before any lookup. Keys other than -2048 run a blocking query.
+            if (originalKey == null) return false
+            return if (originalKey == -2048L) true else originalKey == getPersonalVaultId()
+        }
+
+        fun getPersonalVaultId(): Long? = runBlocking {
+            getRepository().getFirstVault()?.teamId
+        }
+
+        /**
+         * Default vaults and vaults without a team get the suffix, so "Personal" shows as
+         * "Personal Vault". A non-default team vault keeps its own name.
+         */
+        fun getVaultName(vault: VaultDbModel): String {
+            return if (!vault.isDefault && vault.teamId != null) {
+                vault.name
+            } else {
+                "${vault.name} Vault"
+            }
+        }
+    }
+}

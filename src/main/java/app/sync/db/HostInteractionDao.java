@@ -1,0 +1,32 @@
+package app.sync.db;
+
+import app.session.logs.HostInteraction;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import yu.f_2;
+
+public interface HostInteractionDao {
+
+    Object getHostInteractionById(long id, Continuation continuation);
+
+    /**
+     * Single insert takes a HostInteraction, while bulk insert and update take lists of
+     * HostInteractionDbModel.
+     */
+    Object insertHostInteraction(HostInteraction hostInteraction, Continuation continuation);
+
+    Object deleteAllHostInteractions(Continuation continuation);
+
+    Object getHostInteractions(Continuation continuation);
+
+    f_2 observeHostInteractions();
+
+    Object deleteHostInteraction(long id, Continuation continuation);
+
+    Object insertHostInteractions(List<HostInteractionDbModel> hostInteractionDBModels, Continuation continuation);
+
+    Object updateHostInteractions(List<HostInteractionDbModel> hostInteractionDBModels, Continuation continuation);
+}

@@ -1,0 +1,30 @@
+package app.sync.db;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import yu.f_2;
+
+/**
+ * Session log storage. Single deletes go by long id, and bulk deletes by a list of models.
+ */
+public interface SessionLogDao {
+
+    Object insertSessionLog(SessionLogDbModel sessionLogDbModel, Continuation continuation);
+
+    Object deleteSessionLogs(List<SessionLogDbModel> sessionLogDbModels, Continuation continuation);
+
+    Object getSessionLogById(long id, Continuation continuation);
+
+    Object getAllSessionLogs(Continuation continuation);
+
+    /**
+     * Returns f_2 directly with no Continuation, unlike the other methods.
+     */
+    f_2 observeSessionLogs();
+
+    Object clearSessionLogs(Continuation continuation);
+
+    Object deleteSessionLog(long id, Continuation continuation);
+}

@@ -1,0 +1,44 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import o0.c1_2;
+
+/* compiled from: ComposeChainHostSelectScreen.kt */
+final class BackIconLambda implements Function2 {
+   public static final BackIconLambda INSTANCE = new BackIconLambda();
+   
+   /**
+    * Draws the back arrow. Low bits of $changed equal to 2 allow skipping; 0, 1 or 3 force a draw
+    * even when the composer is skipping.
+    */
+   public final void invoke(Composer $composer, int $changed) {
+      // Skip when nothing changed and the composer allows skipping
+      if (($changed & 0x3) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1665320386, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.hosts.ComposableSingletons$ComposeChainHostSelectScreenKt.lambda$1665320386.<anonymous> (ComposeChainHostSelectScreen.kt:172)");
+         }
+         // The auto-mirrored arrow flips in right-to-left layouts. The "Back" description is a
+         // fixed string, not a resource, so it does not change with the locale.
+         c1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, $composer, 0x30, 0xC);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+            return;
+         }
+         return;
+      }
+      $composer.skipToGroupEnd();
+   }
+   
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

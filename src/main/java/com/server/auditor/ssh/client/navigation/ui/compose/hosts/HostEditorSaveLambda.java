@@ -1,0 +1,50 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
+
+import androidx.compose.runtime.ComposerKt;
+
+import k0.a_2;
+
+import m0.c_2;
+
+import ut.m0_2;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every use of the save icon.
+ */
+final class HostEditorSaveLambda implements iu.p_2 {
+    public static final HostEditorSaveLambda INSTANCE = new HostEditorSaveLambda();
+
+    public final void Content(androidx.compose.runtime.Composer $composer, int $changed) {
+        // Nothing changed since the last composition: skip.
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            // Start and end are each guarded by the same check, so nothing is recorded when
+            // tracing is off.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1493208703, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.hosts.ComposableSingletons$ComposeHostEditorScreenKt.lambda$-1493208703.<anonymous> (ComposeHostEditorScreen.kt:593)");
+            }
+            // The "Save" label is a fixed string here, not read from resources.
+            o0.c1_2.b(
+                c_2.a(a_2.b_2.a),
+                    "Save",
+                    null,
+                    0L,
+                    $composer,
+                    48, 12
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * p1 must be a Composer and p2 a non-null Number, or the casts throw.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        this.Content((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        return m0_2.a;
+    }
+}

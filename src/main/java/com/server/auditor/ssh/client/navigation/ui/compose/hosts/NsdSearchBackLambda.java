@@ -1,0 +1,46 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
+
+import androidx.compose.runtime.ComposerKt;
+
+import k0.a_2;
+
+import ut.m0_2;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every use of the back icon.
+ */
+final class NsdSearchBackLambda implements iu.p_2 {
+    public static final NsdSearchBackLambda INSTANCE = new NsdSearchBackLambda();
+
+    public final void Content(androidx.compose.runtime.Composer $composer, int $changed) {
+        // Nothing changed since the last composition: skip.
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1524663220, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.hosts.ComposableSingletons$ComposeNsdSearchScreenKt.lambda$1524663220.<anonymous> (ComposeNsdSearchScreen.kt:70)");
+            }
+            // "Back" is a fixed string, unlike the title beside it, which comes from resources.
+            o0.c1_2.b(
+                l0.a_2.a(a_2.a_3.a_4.a),
+                    "Back",
+                    null,
+                    0L,
+                    $composer,
+                    48, 12
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * p1 must be a Composer and p2 a non-null Number, or the casts throw.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        this.Content((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        return m0_2.a;
+    }
+}

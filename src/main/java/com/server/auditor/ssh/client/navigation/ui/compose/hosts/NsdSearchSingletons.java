@@ -1,0 +1,17 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
+
+public final class NsdSearchSingletons {
+    public static final NsdSearchSingletons INSTANCE = new NsdSearchSingletons();
+
+    /**
+     * Both slots are built once at class load, and each key matches the trace key inside its
+     * lambda.
+     */
+    private static iu.p_2 titleText = e1.d_2.b(-1518761677, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.NsdSearchTitleLambda.INSTANCE);
+
+    private static iu.p_2 backIcon = e1.d_2.b(1524663220, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.NsdSearchBackLambda.INSTANCE);
+
+    public final iu.p_2 getTitleText() { return titleText; }
+
+    public final iu.p_2 getBackIcon() { return backIcon; }
+}

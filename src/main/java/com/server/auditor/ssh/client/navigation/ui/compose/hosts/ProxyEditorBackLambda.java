@@ -1,0 +1,46 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
+
+import androidx.compose.runtime.ComposerKt;
+
+import k0.a_2;
+
+import ut.m0_2;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every use of the back icon.
+ */
+final class ProxyEditorBackLambda implements iu.p_2 {
+    public static final ProxyEditorBackLambda INSTANCE = new ProxyEditorBackLambda();
+
+    public final void Content(androidx.compose.runtime.Composer $composer, int $changed) {
+        // Nothing changed since the last composition: skip.
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-908270785, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.hosts.ComposableSingletons$ComposeProxyEditorScreenKt.lambda$-908270785.<anonymous> (ComposeProxyEditorScreen.kt:167)");
+            }
+            // "Back" is a fixed string here, not read from resources.
+            o0.c1_2.b(
+                l0.a_2.a(a_2.a_3.a.a()),
+                    "Back",
+                    null,
+                    0L,
+                    $composer,
+                    48, 12
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * p1 must be a Composer and p2 a non-null Number, or the casts throw.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        this.Content((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        return m0_2.a;
+    }
+}
