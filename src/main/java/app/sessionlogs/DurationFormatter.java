@@ -1,13 +1,11 @@
 package app.sessionlogs;
 
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
-import kotlin.time.Duration;
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
-import util.DateUtils;
+import utils.DateUtils;
 
 public final class DurationFormatter {
     public static final Companion2 Companion = new Companion2(null);
@@ -22,14 +20,12 @@ public final class DurationFormatter {
         // end, so a bad end measures up to now.
         Date dateStart = date == null ? new Date() : date;
         Date date2 = DateUtils.parseDate(endTime);
-        long duration = DurationKt.toDuration(
-                (date2 == null ? new Date() : date2).getTime() - dateStart.getTime(), DurationUnit.MILLISECONDS);
+        long duration = (date2 == null ? new Date() : date2).getTime() - dateStart.getTime();
         StringBuilder sb = new StringBuilder();
-        long days = Duration.q(duration);
-        int hours = Duration.p(duration);
-        int minutes = Duration.w(duration);
-        int seconds = Duration.y(duration);
-        Duration.x(duration);
+        long days = TimeUnit.MILLISECONDS.toDays(duration);
+        int hours = (int) (TimeUnit.MILLISECONDS.toHours(duration) % 24);
+        int minutes = (int) (TimeUnit.MILLISECONDS.toMinutes(duration) % 60);
+        int seconds = (int) (TimeUnit.MILLISECONDS.toSeconds(duration) % 60);
         // Counts the parts appended so far. A space goes only before the second and later parts.
         int i = 0;
         boolean hasDays = days != 0;

@@ -44,15 +44,15 @@ class SessionLogChecksum {
                     ErrorCategory.SessionLogs
                 )
                 // The file size is logged to help relate the memory failure to large logs.
-                builderTag.x(
+                builderTag.setData(
                     "log_file_size",
                     file.length()
                 )
-                builderTag.x(
+                builderTag.setData(
                     "exception_name",
                     e.javaClass.simpleName
                 )
-                builderTag.x(
+                builderTag.setData(
                     "exception_message",
                     e.message ?: ""
                 )
@@ -65,11 +65,11 @@ class SessionLogChecksum {
                     "Session Log file checksum calculation",
                     ErrorCategory.SessionLogs
                 )
-                builderTag.x(
+                builderTag.setData(
                     "exception_name",
                     notFound.javaClass.simpleName
                 )
-                builderTag.x(
+                builderTag.setData(
                     "exception_message",
                     notFound.message ?: ""
                 )

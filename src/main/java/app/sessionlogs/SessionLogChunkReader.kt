@@ -24,7 +24,7 @@ class SessionLogChunkReader {
                 throw IllegalStateException("Session log chunk size is negative: ${e.message}")
             }
             FileInputStream(file).use { fileInputStream ->
-                fileInputStream.skip(chunkMetadata.chunkIndex * chunkMetadata.chunkSizeInBytes)
+                fileInputStream.skip(chunkMetadata.chunkIndex * 5242880L)
                 fileInputStream.read(byteArray, 0, chunkMetadata.chunkSizeInBytes.toInt())
             }
             byteArray

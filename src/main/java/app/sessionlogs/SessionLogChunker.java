@@ -18,7 +18,7 @@ public final class SessionLogChunker {
     public static final Companion Companion = new Companion(null);
 
     // Splits the file into chunks of at most 5 MiB (5242880 bytes)
-    public final List splitIntoChunks(File sessionLogFile) {
+    public final List<SessionLogChunkMetadata> splitIntoChunks(File sessionLogFile) {
         Intrinsics.checkNotNullParameter(sessionLogFile, "sessionLogFile");
         long fileSize = sessionLogFile.length();
         // Ceiling division. 12 MiB (12582912 bytes) gives 3 chunks, and an empty file gives 0
@@ -38,7 +38,7 @@ public final class SessionLogChunker {
             }
             chunks.add(new SessionLogChunkMetadata(nextInt, chunkSize));
         }
-        return (List) chunks;
+        return (List<SessionLogChunkMetadata>) chunks;
     }
 
     public static final class Companion {

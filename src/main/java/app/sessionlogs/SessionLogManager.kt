@@ -1,7 +1,7 @@
 package app.sessionlogs
 
 import android.content.Context
-import app.logging.Logger
+import logging.Logger
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers

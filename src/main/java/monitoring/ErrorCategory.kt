@@ -1,0 +1,5 @@
+package monitoring
+
+enum class ErrorCategory {
+    SessionLogs,
+}

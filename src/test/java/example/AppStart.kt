@@ -1,0 +1,28 @@
+package example
+
+import android.view.View
+import android.view.ViewGroup
+import com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The README's start command: does the host's part under Robolectric (the Application, then the
+ * launcher Activity) and prints what the screen shows. Left out of the test run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(SessionLogsActivity::class.java).setup().get()
+        println("Started ${activity.application.javaClass.simpleName} and ${activity.javaClass.simpleName}")
+        print(activity.window.decorView.findViewById<View>(android.R.id.content)!!, "")
+    }
+
+    private fun print(view: View, indent: String) {
+        println("$indent${view.javaClass.simpleName}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+    }
+}
