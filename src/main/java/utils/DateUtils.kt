@@ -22,4 +22,8 @@ object DateUtils {
             }
         }
     }
+
+    /** The date as the app writes it: ISO-8601 in UTC. */
+    @JvmStatic
+    fun formatDate(date: Date): String = date.toInstant().toString()
 }

@@ -2,7 +2,7 @@ package app.sessionlogs
 
 import app.sync.db.SessionLogAndLastConnection
 import filtering.FilterEntityHelper
-import connections.ConnectionStatus
+import connection.ConnectionStatus
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.server.auditor.ssh.client.models.UsedHost;
 
-import connections.ConnectionType;
+import connection.ConnectionType;
 
 import app.sync.db.LastConnectionDbModel;
 

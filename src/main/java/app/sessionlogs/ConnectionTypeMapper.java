@@ -1,6 +1,6 @@
 package app.sessionlogs;
 
-import connections.ConnectionType;
+import connection.ConnectionType;
 
 import kotlin.jvm.internal.Intrinsics;
 

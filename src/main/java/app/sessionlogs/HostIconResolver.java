@@ -1,12 +1,12 @@
 package app.sessionlogs;
 
-import connections.ConnectionType;
+import connection.ConnectionType;
 
 import app.sync.db.LastConnectionDbModel;
 
-import hostos.OsModel;
+import os.OsModel;
 
-import icons.HostIcon;
+import hosts.HostIcon;
 
 import kotlin.jvm.internal.Intrinsics;
 

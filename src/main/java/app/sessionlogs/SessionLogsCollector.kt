@@ -3,7 +3,7 @@ package app.sessionlogs
 import android.content.Context
 import com.server.auditor.ssh.client.app.TermiusStorage
 import app.sync.db.LastConnectionDbModel
-import connections.ConnectionType
+import connection.ConnectionType
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
 import sessionlimits.countLogsToRemove

@@ -14,13 +14,13 @@ class SessionLogRepository(private val sessionLogDao: SessionLogDao) {
     }
 
     suspend fun deleteAll() {
-        sessionLogDao.getAllSessionLogs()
+        sessionLogDao.clearSessionLogs()
     }
 
     suspend fun insert(sessionLog: SessionLogDbModel) = sessionLogDao.insertSessionLog(sessionLog)
 
     suspend fun insertAll(sessionLogs: List<SessionLogDbModel>) {
-        sessionLogDao.deleteSessionLogs(sessionLogs)
+        sessionLogs.forEach { sessionLogDao.insertSessionLog(it) }
     }
 
     suspend fun insertEach(sessionLogs: List<SessionLogDbModel>) {
@@ -30,9 +30,9 @@ class SessionLogRepository(private val sessionLogDao: SessionLogDao) {
 
     fun observeAll(): Flow<List<SessionLogDbModel>?> = sessionLogDao.observeSessionLogs()
 
-    suspend fun loadAll(): List<SessionLogDbModel> = sessionLogDao.clearSessionLogs()
+    suspend fun loadAll(): List<SessionLogDbModel> = sessionLogDao.getAllSessionLogs()
 
-    suspend fun deleteByIds(ids: List<Long>) = ids.forEach { sessionLogDao.getSessionLogById(it) }
+    suspend fun deleteByIds(ids: List<Long>) = ids.forEach { sessionLogDao.deleteSessionLog(it) }
 
     companion object {
         /**

@@ -12,9 +12,9 @@ class VaultRepository(private val dao: VaultDao) {
 
     suspend fun getVaultById(id: Long?) = dao.getVaultByOriginalKey(id)
 
-    suspend fun getVaults() = dao.clearVaults()
+    suspend fun getVaults() = dao.getVaults()
 
-    suspend fun getFirstVault() = dao.getVaults()
+    suspend fun getFirstVault() = dao.getVaults().firstOrNull()
 
     suspend fun getDefaultVault() = dao.getDefaultVault()
 
@@ -27,7 +27,7 @@ class VaultRepository(private val dao: VaultDao) {
     }
 
     suspend fun insertVaults(vaults: List<VaultDbModel>) {
-        dao.deleteVaults(vaults)
+        dao.insertVaults(vaults)
     }
 
     suspend fun updateVault(vault: VaultDbModel) {
@@ -35,43 +35,43 @@ class VaultRepository(private val dao: VaultDao) {
     }
 
     suspend fun updateVaults(vaults: List<VaultDbModel>) {
-        dao.insertVaults(vaults)
+        dao.updateVaults(vaults)
     }
 
     suspend fun deleteVault(vault: VaultDbModel) {
         dao.deleteVault(vault)
     }
 
-    suspend fun deleteVaultById(id: Long) = dao.getVaultById(id)
+    suspend fun deleteVaultById(id: Long) = dao.getVaultById(id)?.let { dao.deleteVault(it) }
 
     suspend fun deleteVaults(vaults: List<VaultDbModel>) {
-        dao.updateVaults(vaults)
+        dao.deleteVaults(vaults)
     }
 
     fun observeVaults(): Flow<List<VaultDbModel>?> = dao.observeVaults()
 
     // Sets isDefault on every stored vault and saves each one back.
     fun resetVaults() {
-        runBlocking { getVaults().map { it.copy(isDefault = true) }.forEach { dao.updateVault(it) } }
+        runBlocking { getVaults().map { it.copy(it.localId, it.name, it.remoteId, it.originalKey, it.role, true, it.isChecked) }.forEach { dao.updateVault(it) } }
     }
 
     companion object {
         /**
          * Builds a new repository on every call and keeps no single shared instance.
          */
-        fun getRepository(): VaultRepository {
+        fun getInstance(): VaultRepository {
             val context = TermiusApplication.getTermiusAppContext()
             return VaultRepository(AppDatabase.getInstance(context).vaultDao())
         }
 
         fun createPersonalVault(): VaultDbModel = VaultDbModel(
-            id = -1024L,
-            name = "Personal",
-            originalKey = -1024L,
-            teamId = null,
-            userRole = "Owner",
-            isTeamVault = false,
-            isDefault = true
+            -1024L,
+            "Personal",
+            -1024L,
+            -1024L,
+            "Owner",
+            true,
+            true
         )
 
         /**
@@ -79,13 +79,13 @@ class VaultRepository(private val dao: VaultDao) {
          * without a database lookup.
          */
         fun createTeamVault(role: String): VaultDbModel = VaultDbModel(
-            id = -2048L,
-            name = "Team",
-            originalKey = -2048L,
-            teamId = -2048L,
-            userRole = role,
-            isTeamVault = true,
-            isDefault = true
+            -2048L,
+            "Team",
+            -2048L,
+            -2048L,
+            role,
+            true,
+            true
         )
 
         /**
@@ -93,7 +93,7 @@ class VaultRepository(private val dao: VaultDao) {
          * string when no vault is found.
          */
         fun getVaultNameById(id: Long?): String = runBlocking {
-            getRepository().getVaultById(id)?.name ?: TermiusApplication.getTermiusAppContext()
+            getInstance().getVaultById(id)?.name ?: TermiusApplication.getTermiusAppContext()
                 .getString(R.string.default_team_vault_name)
         }
 
@@ -105,7 +105,7 @@ class VaultRepository(private val dao: VaultDao) {
         }
 
         fun getPersonalVaultId(): Long? = runBlocking {
-            getRepository().getFirstVault()?.teamId
+            getInstance().getFirstVault()?.remoteId
         }
 
         /**
@@ -113,7 +113,7 @@ class VaultRepository(private val dao: VaultDao) {
          * "Personal Vault". A non-default team vault keeps its own name.
          */
         fun getVaultName(vault: VaultDbModel): String {
-            return if (!vault.isDefault && vault.teamId != null) {
+            return if (!vault.isDefault) {
                 vault.name
             } else {
                 "${vault.name} Vault"

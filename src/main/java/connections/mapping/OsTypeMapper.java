@@ -3,9 +3,9 @@ package connections.mapping;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import hosticon.HostIcon;
+import hosts.HostIcon;
 
-import osmodel.OsModel;
+import os.OsModel;
 
 /**
  * Maps a detected OS type to the icon shown for a host.

@@ -19,9 +19,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import osmodel.OsModel;
+import os.OsModel;
 
-import connectiontype.ConnectionType;
+import connection.ConnectionType;
 
 public final class TagsFormatter {
 

@@ -1,7 +1,7 @@
 package app.session.logs;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerialName;
+import enums.SerialName;
 import kotlinx.serialization.Serializable;
 
 import kotlin.enums.EnumEntries;

@@ -8,7 +8,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionLogsTableData {
+public final class SessionLogsTableData<Column, TargetType, Data> {
     private final List<Column> columns;
     /**
      * Rows grouped by TargetType; each key maps to its own list of rows.
@@ -19,7 +19,7 @@ public final class SessionLogsTableData {
      * Bit 1 keeps the current columns and bit 2 keeps the current data. For example, mask 2 with a
      * new list replaces the columns only.
      */
-    public static SessionLogsTableData copy$default(SessionLogsTableData sessionLogsTableData, List<Column> list, Map<TargetType, ? extends List<Data>> map, int i, Object obj) {
+    public static <Column, TargetType, Data> SessionLogsTableData copy$default(SessionLogsTableData sessionLogsTableData, List<Column> list, Map<TargetType, ? extends List<Data>> map, int i, Object obj) {
         if ((i & 1) != 0) {
             list = sessionLogsTableData.columns;
         }

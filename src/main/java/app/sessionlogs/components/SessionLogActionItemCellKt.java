@@ -8,7 +8,7 @@ import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.v2_2;
 import androidx.compose.runtime.y_2;
 
-import app.connection.ConnectionStatus;
+import connection.ConnectionStatus;
 import app.theme.AppTheme;
 import app.theme.colors.SessionColors;
 

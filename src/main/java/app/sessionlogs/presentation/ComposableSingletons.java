@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import app.connection.ConnectionStatus;
-import app.hosts.HostIcon;
+import connection.ConnectionStatus;
+import hosts.HostIcon;
 import app.session.logs.DeviceType;
 import app.session.logs.LogUser;
 import app.session.logs.LogsState;

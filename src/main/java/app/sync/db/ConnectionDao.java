@@ -9,9 +9,9 @@ public interface ConnectionDao {
     /**
      * Takes a boxed Long, unlike the other id parameters, so the caller may pass null.
      */
-    Object getConnectionById(Long id, Continuation continuation);
+    Object getConnectionById(Long id, Continuation<? super LastConnectionDbModel> continuation);
 
-    Object getAllConnections(Continuation continuation);
+    Object getAllConnections(Continuation<? super List<LastConnectionDbModel>> continuation);
 
     Object deleteConnection(long id, Continuation continuation);
 

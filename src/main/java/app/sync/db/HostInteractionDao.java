@@ -1,7 +1,5 @@
 package app.sync.db;
 
-import app.session.logs.HostInteraction;
-
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -16,7 +14,7 @@ public interface HostInteractionDao {
      * Single insert takes a HostInteraction, while bulk insert and update take lists of
      * HostInteractionDbModel.
      */
-    Object insertHostInteraction(HostInteraction hostInteraction, Continuation continuation);
+    Object insertHostInteraction(HostInteractionDbModel hostInteraction, Continuation continuation);
 
     Object deleteAllHostInteractions(Continuation continuation);
 

@@ -15,7 +15,7 @@ import connections.mapping.TagMapper
 import helpers.ConnectionHelper
 import java.util.Date
 import os.OsModel
-import status.ConnectionStatus
+import connection.ConnectionStatus
 import utils.DateUtils
 
 data class LastConnectionDbModel(
@@ -206,7 +206,7 @@ data class LastConnectionDbModel(
                 username = ""
                 port = null
             }
-            val userId = AppStorage.getInstance().getUserId()
+            val userId = AppStorage.getInstance().userId
             val hostId = activeConnection.hostId
             // Tag titles are copied in the order loadTags returns them. A host with no tags yields
             // an empty list.

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface SessionLogAnalyticsDao {
 
-    Object getAnalytics(Continuation continuation);
+    Object getAnalytics(Continuation<? super List<SessionLogAnalyticsDbModel>> continuation);
 
     Object getAnalyticsById(long id, Continuation continuation);
 

@@ -15,14 +15,14 @@ public interface SessionLogDao {
 
     Object deleteSessionLogs(List<SessionLogDbModel> sessionLogDbModels, Continuation continuation);
 
-    Object getSessionLogById(long id, Continuation continuation);
+    Object getSessionLogById(long id, Continuation<? super SessionLogDbModel> continuation);
 
-    Object getAllSessionLogs(Continuation continuation);
+    Object getAllSessionLogs(Continuation<? super List<SessionLogDbModel>> continuation);
 
     /**
      * Returns f_2 directly with no Continuation, unlike the other methods.
      */
-    f_2 observeSessionLogs();
+    f_2<List<SessionLogDbModel>> observeSessionLogs();
 
     Object clearSessionLogs(Continuation continuation);
 

@@ -13,7 +13,7 @@ public interface TeamDeviceDao {
 
     f_2 observeTeamDevices();
 
-    Object getTeamDeviceById(long id, Continuation continuation);
+    Object getTeamDeviceById(long id, Continuation<? super TeamDeviceDbModel> continuation);
 
     Object insertTeamDevices(List<TeamDeviceDbModel> teamDeviceDBModels, Continuation continuation);
 

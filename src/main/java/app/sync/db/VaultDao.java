@@ -12,11 +12,11 @@ import yu.f_2;
  */
 public interface VaultDao {
 
-    f_2 observeVaults();
+    f_2<List<VaultDbModel>> observeVaults();
 
-    Object getVaults(Continuation continuation);
+    Object getVaults(Continuation<? super List<VaultDbModel>> continuation);
 
-    Object getVaultById(long localId, Continuation continuation);
+    Object getVaultById(long localId, Continuation<? super VaultDbModel> continuation);
 
     Object insertVaults(List<VaultDbModel> vaultDbModels, Continuation continuation);
 
@@ -32,12 +32,12 @@ public interface VaultDao {
 
     Object clearVaults(Continuation continuation);
 
-    Object getVaultCount(Continuation continuation);
+    Object getVaultCount(Continuation<? super Integer> continuation);
 
     Object getDefaultVault(Continuation continuation);
 
     /**
      * originalKey is a boxed Long, so the caller can pass null.
      */
-    Object getVaultByOriginalKey(Long originalKey, Continuation continuation);
+    Object getVaultByOriginalKey(Long originalKey, Continuation<? super VaultDbModel> continuation);
 }

@@ -26,7 +26,7 @@ import app.sessionlogs.SessionLogUploadReporter
 import app.sessionlogs.SessionLogUploadStep
 import app.sessionlogs.SessionLogUploader
 import app.sessionlogs.StorageSessionLogCleaner
-import app.storage.AppDatabase
+import com.server.auditor.ssh.client.room.AppDatabase
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
 import kotlinx.coroutines.Dispatchers

@@ -1,0 +1,4 @@
+package app.storage
+
+/** The vault repository under the name some callers use. */
+typealias VaultDaoRepository = VaultRepository

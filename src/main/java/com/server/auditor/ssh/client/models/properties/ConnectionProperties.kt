@@ -1,0 +1,28 @@
+package com.server.auditor.ssh.client.models.properties
+
+/** Settings of an ssh connection, as a last-connection row records them. */
+class SshProperties(
+    val user: String?,
+    val port: Int?,
+    val colorScheme: String? = null,
+    val charset: String? = null,
+    val startupSnippet: Snippet? = null,
+    val moshServerCommand: String? = null,
+    val isUseMosh: Boolean = false,
+    val proxy: Proxy? = null,
+    val environmentVariables: String? = null
+) {
+    class Snippet(val script: String?)
+
+    class Proxy(val type: ProxyType?, val host: String?, val port: Int?, val identity: Identity?)
+
+    enum class ProxyType { http, socks, ssh }
+
+    class Identity(val username: String?, val password: String?)
+}
+
+/** Settings of a telnet connection. */
+class TelnetProperties(val user: String?, val port: Int?, val colorScheme: String? = null, val charset: String? = null)
+
+/** Settings of a local shell. */
+class LocalProperties(val localPath: String?, val localArgv: List<String>?)

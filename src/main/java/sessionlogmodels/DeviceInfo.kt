@@ -1,0 +1,3 @@
+package sessionlogmodels
+
+typealias DeviceInfo = app.session.logs.TeamDevice
