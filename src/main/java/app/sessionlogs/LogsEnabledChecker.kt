@@ -7,7 +7,7 @@ import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsRepo
 internal class LogsEnabledChecker(
     private val vaultLogsSettingsDaoRepository: VaultLogsSettingsRepository,
 ) {
-    companion object
+    companion object;
 
     suspend fun isLoggingEnabled(vaultModel: VaultDbModel?): Boolean {
         // Without a vault, logging counts as enabled.

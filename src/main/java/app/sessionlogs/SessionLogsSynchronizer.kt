@@ -18,7 +18,7 @@ class SessionLogsSynchronizer(
      * one call.
      */
     private suspend fun reconcile(sessionsLogsSettings: List<SessionLogRecord>) {
-        val localSessionIds = vaultLogsSettingsDaoRepository.getAll().map { it.id }.toSet()
+        val localSessionIds = vaultLogsSettingsDaoRepository.getAll().map { it.vaultId }.toSet()
         val remoteSessionIds = sessionsLogsSettings.map { it.id }.toSet()
         // Local {1, 2, 3} and remote {2, 4} give [1, 3] to delete.
         val toDelete = (localSessionIds - remoteSessionIds).toList()

@@ -1,6 +1,13 @@
 package app.storage
 
 import app.session.logs.ProtocolType
+import app.session.logs.SessionLogsSetting
+import app.sessionlogs.LogsEnabledChecker
+import app.sessionlogs.SessionLogsSynchronizer
+import app.sessionlogs.VaultLogsSettingsUpdater
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
+import sessionlogmodels.VaultLogsSettingsEntity
+import vaultsettings.RawSessionLogRecord
 import app.session.logs.SessionStatus
 import app.session.logs.UploadState
 import app.sync.db.HostInteractionDbModel
@@ -18,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +44,7 @@ class AppDatabaseTest {
         database.vaultDao().clearVaults()
         database.teamDeviceDao().clearTeamDevices()
         database.hostInteractionDao().deleteAllHostInteractions()
+        VaultLogsSettingsDaoRepository.getInstance().deleteAndUpsert(VaultLogsSettingsDaoRepository.getInstance().getAll().map { it.vaultId }, emptyList())
         Unit
     }
 
@@ -168,6 +177,24 @@ class AppDatabaseTest {
         assertEquals(listOf(first.id), connections.getAll().map { it.id })
         connections.deleteAll()
         assertTrue(connections.loadAll().isEmpty())
+    }
+
+    @Test
+    fun vaultLogsSettingsAreUpdatedSyncedAndRead() = runBlocking {
+        val repository = VaultLogsSettingsDaoRepository.getInstance()
+        VaultLogsSettingsUpdater(repository).updateSettings(SessionLogsSetting(false))
+        assertEquals(listOf(VaultLogsSettingsEntity(-1024, false)), repository.getAll())
+        val checker = LogsEnabledChecker(VaultLogsSettingsDaoRepository.create())
+        assertFalse(checker.isLoggingEnabled(vault(1, "Personal", null).copy(1, "Personal", -1024, null, "Owner", true, true)))
+        assertTrue(checker.isLoggingEnabled(vault(2, "Team", 200)))
+
+        SessionLogsSynchronizer(repository).syncSessions(
+            listOf(RawSessionLogRecord(null, SessionLogsSetting(true)), RawSessionLogRecord(20, SessionLogsSetting(false)))
+        )
+        SessionLogsSynchronizer(repository).syncSessions(listOf(RawSessionLogRecord(20, SessionLogsSetting(true))))
+        assertEquals(listOf(VaultLogsSettingsEntity(20, true)), repository.getAll())
+        VaultLogsSettingsUpdater(repository).updateSettings(null)
+        assertNull(repository.getSettings(-1024))
     }
 
     @Test

@@ -11,7 +11,7 @@ public interface HostInteractionDao {
     Object getHostInteractionById(long id, Continuation continuation);
 
     /**
-     * Single insert takes a HostInteraction, while bulk insert and update take lists of
+     * Single insert takes one model, while bulk insert and update take lists of
      * HostInteractionDbModel.
      */
     Object insertHostInteraction(HostInteractionDbModel hostInteraction, Continuation continuation);

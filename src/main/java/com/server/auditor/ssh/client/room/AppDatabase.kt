@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import sessionlogmodels.VaultLogsSettingsEntity
 import yu.f_2
 
 /**
@@ -26,6 +27,11 @@ class AppDatabase private constructor(context: Context) : SQLiteOpenHelper(conte
     private val teamDeviceDao = TeamDeviceDaoImpl(this)
     private val hostInteractionDao = HostInteractionDaoImpl(this)
     private val sessionLogAnalyticsDao = SessionLogAnalyticsDaoImpl(this)
+
+    /** Whether each vault keeps session logs, by the vault's remote id (no DAO interface declares it). */
+    internal val vaultLogsSettings = Table(this, "vault_logs_settings", "vault_id", { row: VaultLogsSettingsEntity ->
+        ContentValues().apply { put("vault_id", row.vaultId); put("enabled", row.enabled) }
+    }) { c -> VaultLogsSettingsEntity(c.long("vault_id")!!, c.flag("enabled")) }
 
     fun connectionDao(): app.sync.db.ConnectionDao = connectionDao
     fun sessionLogDao(): app.sync.db.SessionLogDao = sessionLogDao
@@ -65,7 +71,8 @@ class AppDatabase private constructor(context: Context) : SQLiteOpenHelper(conte
             "CREATE TABLE team_devices (id INTEGER PRIMARY KEY, device_type TEXT NOT NULL, name TEXT NOT NULL)",
             "CREATE TABLE host_interactions (remote_host_id INTEGER PRIMARY KEY, last_interacted_at TEXT NOT NULL)",
             "CREATE TABLE session_log_analytics (local_id INTEGER PRIMARY KEY AUTOINCREMENT, " +
-                "connection_uuid TEXT NOT NULL UNIQUE, size INTEGER NOT NULL)"
+                "connection_uuid TEXT NOT NULL UNIQUE, size INTEGER NOT NULL)",
+            "CREATE TABLE vault_logs_settings (vault_id INTEGER PRIMARY KEY, enabled INTEGER NOT NULL)"
         )
 
         @Volatile

@@ -41,12 +41,11 @@ import app.sync.db.SessionLogAndLastConnection
 import app.sync.db.VaultDbModel
 import lp.TeamAccessStatusChecker
 import app.storage.SessionLogsAndLastConnectionsDaoRepository
-import app.storage.VaultDatabase
+import teamdevices.GetTeamDeviceInfoUseCase
 import app.storage.VaultRepository
 import mp.GetTeamAccessStatusUseCase
 import mp.TeamUsersCache
 import mp.VaultsAccessUseCase
-import mp.VaultsDao
 import pp.UserAvatarCache
 import qp.StorageSize
 import qp.StorageUnit
@@ -487,7 +486,7 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
             ),
             teamDeviceInfoProvider = TeamDeviceInfoProvider(
                 vaultSelection = TermiusStorage.getInstance(),
-                vaultsDao = VaultsDao(VaultDatabase.create())
+                getTeamDeviceInfoUseCase = GetTeamDeviceInfoUseCase()
             ),
             teamUsersCache = TeamUsersCache(
                 keyValueStorage = termiusStorage.keyValueStorage,

@@ -1,0 +1,3 @@
+package app.session.logs
+
+typealias SessionLogsSettings = sessionlogmodels.VaultLogsSettingsEntity
