@@ -12,11 +12,11 @@ public abstract class CertificatePinningConfigurationProvider {
      */
     public static j_2 a(String certificatesPinningConfigurationString) {
         try {
-            Map<String, Set<Object>> certificatesPinningConfiguration = (Map<String, Set<Object>>) io.split.android.client.utils.f_2.b(certificatesPinningConfigurationString, new TypeToken<Map<String, Set<Object>>>() {}.getType());
+            Map<String, Set<CertificatePin>> certificatesPinningConfiguration = (Map<String, Set<CertificatePin>>) io.split.android.client.utils.f_2.b(certificatesPinningConfigurationString, new TypeToken<Map<String, Set<CertificatePin>>>() {}.getType());
 
             if (certificatesPinningConfiguration != null && !certificatesPinningConfiguration.isEmpty()) {
                 j_2.b_2 builder = j_2.a();
-                for (Map.Entry<String, Set<Object>> entry : certificatesPinningConfiguration.entrySet()) {
+                for (Map.Entry<String, Set<CertificatePin>> entry : certificatesPinningConfiguration.entrySet()) {
                     builder.c(entry.getKey(), (Set) entry.getValue());
                 }
                 return builder.d();
@@ -26,5 +26,11 @@ public abstract class CertificatePinningConfigurationProvider {
             ht.c_2.e("Error parsing certificate pinning configuration for background sync worker", e.getLocalizedMessage());
         }
         return null;
+    }
+
+    /** The SDK's own SplitWorker, which this class replaces on the class path, calls the parser by this name. */
+    public static CertificatePinningConfiguration getCertificatePinningConfiguration(String configurationString) {
+        j_2 configuration = a(configurationString);
+        return configuration == null ? null : configuration.configuration();
     }
 }

@@ -22,7 +22,7 @@ class f_2 {
      * Returns a new worker storage on each call. c() always runs on it before it is returned.
      */
     ct.g_2 a() {
-        ct.g_2 splitsStorage = StorageFactory.getSplitsStorageForWorker(a, b, c);
+        ct.g_2 splitsStorage = new ct.g_2(StorageFactory.getSplitsStorageForWorker(a, b, c));
         splitsStorage.c();
         return splitsStorage;
     }
@@ -31,6 +31,6 @@ class f_2 {
      * telemetryEnabled alone selects which telemetry storage is returned.
      */
     o_2 b() {
-        return StorageFactory.getTelemetryStorage(d);
+        return new o_2(StorageFactory.getTelemetryStorage(d));
     }
 }
