@@ -1,5 +1,6 @@
 package logging
 
+import app.analytics.Category
 import breadcrumbs.BreadcrumbType
 import io.sentry.Breadcrumb
 import io.sentry.SentryLevel
@@ -15,3 +16,11 @@ fun createLogEvent(message: String, category: String, errorCategory: ErrorCatego
 
 fun createEvent(message: String? = null, category: String, type: BreadcrumbType): Breadcrumb =
     BreadcrumbFactory.createBreadcrumb(message, category, type)
+
+object Breadcrumbs {
+    fun create(message: String, screenName: String, category: Category): Breadcrumb =
+        Breadcrumb(message).apply {
+            this.category = category.value
+            setData("screen_name", screenName)
+        }
+}

@@ -10,7 +10,7 @@ import com.server.auditor.ssh.client.models.snippet.SnippetStructureType
 import com.server.auditor.ssh.client.widget.textview.TextRoundedBgAnnotation
 import completion.CompletionItem
 import completion.CompletionProvider
-import data.DataFactory
+import tg.DependencyProvider as DataFactory
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 

@@ -3,14 +3,14 @@ package app.sessionlogs
 import android.content.Context
 import android.database.sqlite.SQLiteException
 import app.analytics.Category
-import app.logging.Breadcrumbs
-import app.logging.Logger
+import logging.Breadcrumbs
+import logging.Logger
 import app.session.logs.UploadState
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
 import app.sync.db.LastConnectionDbModel
 import app.sync.db.SessionLogDbModel
-import app.utils.DateUtils
+import utils.DateUtils
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import io.sentry.SentryLevel
 import java.io.File

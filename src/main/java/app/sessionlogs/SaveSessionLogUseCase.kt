@@ -1,7 +1,7 @@
 package app.sessionlogs
 
 import android.database.sqlite.SQLiteException
-import app.logging.Logger
+import logging.Logger
 import app.session.logs.SessionStatus
 import app.storage.SessionLogRepository
 import app.sync.db.LastConnectionDbModel

@@ -24,7 +24,7 @@ import moxy.MvpDelegate
 import moxy.MvpDelegateHolder
 import interactors.ConfigInteractor
 import lifecycle.LifecycleLauncher
-import database.DatabaseHelper
+import tg.DependencyProvider as DatabaseHelper
 import themes.ColorSchemes
 
 abstract class BaseConfigHostFragment(

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 
 import com.server.auditor.ssh.client.R
 
-import app.analytics.AvoAnalytics
+import analytics.AvoAnalytics
 import app.components.ContentUnavailablePersonal
 import app.session.logs.LogsState
 import app.session.logs.SessionLogItem

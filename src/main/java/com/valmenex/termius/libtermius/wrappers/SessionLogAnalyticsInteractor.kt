@@ -6,7 +6,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.storage.SessionLogAnalyticsRepository
 import rm.TerminalSessionEntry
-import xp.AvoAnalytics
+import analytics.AvoAnalytics
 
 /**
  * Tracks each connection's latest session log size by UUID. Entries stay stored until

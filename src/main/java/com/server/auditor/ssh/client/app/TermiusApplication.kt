@@ -3,6 +3,7 @@ package com.server.auditor.ssh.client.app
 import android.app.Application
 import android.content.Context
 import lifecycle.AppStateMonitor
+import tg.DependencyProvider
 
 /** The app's Application: sets up what the app's parts share. */
 class TermiusApplication : Application() {
@@ -11,6 +12,8 @@ class TermiusApplication : Application() {
         super.onCreate()
         appContext = applicationContext
         registerActivityLifecycleCallbacks(AppStateMonitor)
+        TermiusStorage.init(this)
+        DependencyProvider.init()
     }
 
     companion object {

@@ -6,8 +6,8 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.contracts.IntroductoryOfferFreeForStudentsView
 import com.server.auditor.ssh.client.contracts.IntroductoryOfferGranted
 import com.server.auditor.ssh.client.widget.ProgressButton
-import di.ApiDependencies
-import di.ServiceLocator
+import tg.DependencyProvider as ApiDependencies
+import tg.DependencyProvider as ServiceLocator
 import education.EducationOfferApiRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -17,9 +17,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moxy.MvpPresenter
 import moxy.presenterScope
-import core.InsensitiveKeyValueRepository
-import core.ServiceLocator
-import core.ServiceProvider
+import storage.InsensitiveKeyValueRepository
+import tg.DependencyProvider as ServiceLocator
+import tg.DependencyProvider as ServiceProvider
 import analytics.AvoAnalytics
 import analytics.VaultWizardState
 import cache.UserTypeCache

@@ -11,8 +11,8 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import ak.FilterEntityHelper
 import ak.VaultsInteractor
 import eh.Hashing
-import eo.IsLoginedRepository
-import eo.IsProModeActiveRepository
+import repositories.IsLoginedRepository
+import repositories.IsProModeActiveRepository
 import app.session.logs.LogUser
 import app.session.logs.LogsState
 import app.session.logs.Promotion
@@ -48,14 +48,14 @@ import mp.TeamUsersCache
 import mp.VaultsAccessUseCase
 import mp.VaultsDao
 import pp.UserAvatarCache
-import qp.StorageSize
-import qp.StorageUnit
+import datasize.DataSize as StorageSize
+import datasize.DataSizeUnit as StorageUnit
 import vault.VaultsSelectorState
-import tg.AppDependencies
-import tg.ServiceLocator
+import tg.DependencyProvider as AppDependencies
+import tg.DependencyProvider as ServiceLocator
 import vp.VaultTypeChecker
 import wp.TeamMembersCacheRepository
-import xp.AvoAnalytics
+import analytics.AvoAnalytics
 import yl.SyncServiceWatchRepository
 import yl.UserFullNameRepository
 import connections.mapping.OsTypeMapper

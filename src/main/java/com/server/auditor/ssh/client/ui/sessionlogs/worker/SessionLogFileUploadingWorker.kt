@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteException
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.analytics.Analytics
-import app.core.AppComponents
+import analytics.AvoAnalytics as Analytics
+import tg.DependencyProvider as AppComponents
 import app.core.SyncSettings
 import app.session.logs.CreatedSessionLog
 import app.session.logs.PresignChunkInfo

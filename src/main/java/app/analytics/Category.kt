@@ -1,0 +1,4 @@
+package app.analytics
+
+/** Breadcrumb categories. */
+enum class Category(val value: String) { SYNC("sync") }
