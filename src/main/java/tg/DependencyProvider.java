@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import lv.b_2;
+import repositories.AvatarsCacheRepository;
 import sync.DebouncedFullSyncRequester;
 import team.TeamStateSource;
 
@@ -26,6 +27,7 @@ public final class DependencyProvider {
             new SyncServiceHelper(TermiusStorage.getInstance(), appScope);
     private final b_2 jsonConverter = new b_2();
     private final TeamStateSource teamStateSource = new TeamStateSource(TermiusStorage.getInstance());
+    private final AvatarsCacheRepository avatarsCacheRepository = new AvatarsCacheRepository();
     private final DebouncedFullSyncRequester debouncedFullSyncRequester =
             new DebouncedFullSyncRequester(syncServiceHelper, appScope);
 
@@ -90,6 +92,10 @@ public final class DependencyProvider {
 
     public static TeamStateSource getProModeStorage() {
         return getInstance().teamStateSource;
+    }
+
+    public static AvatarsCacheRepository getAvatarsCacheRepository() {
+        return getInstance().avatarsCacheRepository;
     }
 
     public DebouncedFullSyncRequester getDebouncedFullSyncRequester() {
