@@ -3,6 +3,7 @@ package com.server.auditor.ssh.client.app
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import kotlinx.coroutines.channels.awaitClose
@@ -11,6 +12,9 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import storage.InsensitiveKeyValueRepository
 import storage.KeyValueStorage
+import java.security.SecureRandom
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
 
 /** The app's settings and account state, on its SharedPreferences. */
 class TermiusStorage private constructor(context: Context) {
@@ -89,6 +93,25 @@ class TermiusStorage private constructor(context: Context) {
 
     fun setSyncMode(mode: Int) = preferences.edit().putInt(KEY_SYNC_MODE, mode).apply()
 
+    /** The account's key material: made once at random, then kept. */
+    val salt: ByteArray get() = secret(KEY_SALT, 32)
+    val iv: ByteArray get() = secret(KEY_IV, 16)
+    val macSalt: ByteArray get() = secret(KEY_MAC_SALT, 32)
+    val encodedEncryptionKey: String get() = Base64.encodeToString(secret(KEY_ENCRYPTION_KEY, 32), Base64.NO_WRAP)
+    val encodedHMacKey: String get() = Base64.encodeToString(secret(KEY_HMAC_KEY, 32), Base64.NO_WRAP)
+
+    fun getEncryptionKeySyncSafely(): SecretKey = SecretKeySpec(secret(KEY_ENCRYPTION_KEY, 32), "AES")
+
+    fun getHMacKeySyncSafely(): SecretKey = SecretKeySpec(secret(KEY_HMAC_KEY, 32), "HmacSHA256")
+
+    @Synchronized
+    private fun secret(key: String, size: Int): ByteArray =
+        preferences.getString(key, null)?.let { Base64.decode(it, Base64.NO_WRAP) }
+            ?: ByteArray(size).also {
+                SecureRandom().nextBytes(it)
+                preferences.edit().putString(key, Base64.encodeToString(it, Base64.NO_WRAP)).apply()
+            }
+
     /** The value [read] gives now and again after each change of the storage. */
     fun <T> observe(read: TermiusStorage.() -> T): Flow<T> = callbackFlow {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> trySend(read()) }
@@ -110,6 +133,11 @@ class TermiusStorage private constructor(context: Context) {
         private const val KEY_ERROR_RES_ID = "error_res_id"
         private const val KEY_PROXY_ENABLED = "proxy_enabled"
         private const val KEY_SYNC_MODE = "sync_mode"
+        private const val KEY_SALT = "salt"
+        private const val KEY_IV = "iv"
+        private const val KEY_MAC_SALT = "mac_salt"
+        private const val KEY_ENCRYPTION_KEY = "encryption_key"
+        private const val KEY_HMAC_KEY = "hmac_key"
 
         @Volatile
         private var instance: TermiusStorage? = null
