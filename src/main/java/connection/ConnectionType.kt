@@ -5,7 +5,9 @@ enum class ConnectionType {
     ssh,
     telnet,
     local,
-    serial;
+    serial,
+    both_ssh_telnet,
+    none;
 
     companion object {
         /** The constant with the stored name; a missing or unknown name reads as ssh. */

@@ -1,6 +1,11 @@
 package tg;
 
 import com.server.auditor.ssh.client.app.TermiusStorage;
+import com.server.auditor.ssh.client.database.adapters.GroupDBAdapter;
+import com.server.auditor.ssh.client.database.adapters.HostsDBAdapter;
+import com.server.auditor.ssh.client.database.adapters.SnippetDBAdapter;
+import com.server.auditor.ssh.client.database.adapters.SshConfigDBAdapter;
+import com.server.auditor.ssh.client.database.adapters.TelnetConfigDBAdapter;
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -30,6 +35,12 @@ public final class DependencyProvider {
     private final AvatarsCacheRepository avatarsCacheRepository = new AvatarsCacheRepository();
     private final DebouncedFullSyncRequester debouncedFullSyncRequester =
             new DebouncedFullSyncRequester(syncServiceHelper, appScope);
+
+    private final GroupDBAdapter groupDBAdapter = new GroupDBAdapter();
+    private final HostsDBAdapter hostDBAdapter = new HostsDBAdapter();
+    private final SnippetDBAdapter snippetDbAdapter = new SnippetDBAdapter();
+    private final SshConfigDBAdapter sshConfigDBAdapter = new SshConfigDBAdapter();
+    private final TelnetConfigDBAdapter telnetConfigDBAdapter = new TelnetConfigDBAdapter();
 
     private DependencyProvider() {
     }
@@ -100,5 +111,25 @@ public final class DependencyProvider {
 
     public DebouncedFullSyncRequester getDebouncedFullSyncRequester() {
         return debouncedFullSyncRequester;
+    }
+
+    public GroupDBAdapter getGroupDBAdapter() {
+        return groupDBAdapter;
+    }
+
+    public HostsDBAdapter getHostDBAdapter() {
+        return hostDBAdapter;
+    }
+
+    public SnippetDBAdapter getSnippetDbAdapter() {
+        return snippetDbAdapter;
+    }
+
+    public SshConfigDBAdapter getSshConfigDBAdapter() {
+        return sshConfigDBAdapter;
+    }
+
+    public TelnetConfigDBAdapter getTelnetConfigDBAdapter() {
+        return telnetConfigDBAdapter;
     }
 }

@@ -1,4 +1,4 @@
 package com.server.auditor.ssh.client.database.models
 
 /** A host tag. */
-class TagDBModel(val title: String)
+class TagDBModel(val title: String, val idInDatabase: Long = 0)

@@ -1,0 +1,8 @@
+package com.server.auditor.ssh.client.database.adapters
+
+import com.server.auditor.ssh.client.database.models.GroupDBModel
+
+/** The host groups the app holds. */
+class GroupDBAdapter : ItemsDBAdapter<GroupDBModel>() {
+    fun getItemByLocalId(id: Long): GroupDBModel? = getItems().firstOrNull { it.idInDatabase == id }
+}

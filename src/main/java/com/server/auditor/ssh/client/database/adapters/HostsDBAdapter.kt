@@ -1,0 +1,6 @@
+package com.server.auditor.ssh.client.database.adapters
+
+import com.server.auditor.ssh.client.database.models.HostDBModel
+
+/** The hosts the app holds. */
+class HostsDBAdapter : ItemsDBAdapter<HostDBModel>()

@@ -1,0 +1,9 @@
+package com.server.auditor.ssh.client.database.adapters
+
+import com.server.auditor.ssh.client.database.models.SnippetDBModel
+
+/** The snippets the app holds. */
+class SnippetDBAdapter : ItemsDBAdapter<SnippetDBModel>() {
+    val allSnippetItems: List<SnippetDBModel>
+        get() = getItems()
+}
