@@ -1,7 +1,6 @@
 package example
 
-import android.view.View
-import android.view.ViewGroup
+import androidx.compose.runtime.Composition
 import com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +9,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The README's start command: does the host's part under Robolectric (the Application, then the
- * launcher Activity) and prints what the screen shows. Left out of the test run.
+ * launcher Activity) and prints what the screen shows (the tree its composition recorded).
+ * Left out of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -18,11 +18,6 @@ class AppStart {
     fun start() {
         val activity = Robolectric.buildActivity(SessionLogsActivity::class.java).setup().get()
         println("Started ${activity.application.javaClass.simpleName} and ${activity.javaClass.simpleName}")
-        print(activity.window.decorView.findViewById<View>(android.R.id.content)!!, "")
-    }
-
-    private fun print(view: View, indent: String) {
-        println("$indent${view.javaClass.simpleName}")
-        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+        println(Composition.of(activity)?.root ?: "(no composed content)")
     }
 }

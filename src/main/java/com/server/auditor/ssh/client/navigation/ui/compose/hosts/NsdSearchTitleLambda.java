@@ -27,8 +27,8 @@ final class NsdSearchTitleLambda implements iu.p_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1518761677, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.hosts.ComposableSingletons$ComposeNsdSearchScreenKt.lambda$-1518761677.<anonymous> (ComposeNsdSearchScreen.kt:63)");
             }
-            // The text comes from R.string.select_bonjour and the colour from the AppTheme text
-            // colour. Both are read again on every composition that is not skipped.
+            // The text comes from R.string.select_bonjour and the style from the AppTheme title
+            // style. Both are read again on every composition that is not skipped.
             r3_2.b(
                 i_2.b(R.string.select_bonjour, $composer, 6),
                     null,
@@ -46,7 +46,7 @@ final class NsdSearchTitleLambda implements iu.p_2 {
                     0,
                     0,
                     null,
-                    AppTheme.INSTANCE.getColors($composer, 6).getTextColor(),
+                    AppTheme.INSTANCE.getTypography($composer, 6).getTitleStyle(),
                     $composer,
                     0, 0, 65534
             );

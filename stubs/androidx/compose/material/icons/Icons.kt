@@ -1,0 +1,15 @@
+// Stand-in for material-icons-core's Icons (androidx.compose.material:material-icons-core): the icon
+// sets that the icon getters hang on. k0.a_2 is its obfuscated name.
+package androidx.compose.material.icons
+
+object Icons {
+    val Default get() = Filled
+
+    object Filled
+
+    object AutoMirrored {
+        val Default get() = Filled
+
+        object Filled
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for material-icons-core's auto-mirrored ArrowBack icon (only its name).
+package androidx.compose.material.icons.automirrored.filled
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+private val arrowBack = ImageVector("AutoMirrored.Filled.ArrowBack")
+
+val Icons.AutoMirrored.Filled.ArrowBack: ImageVector get() = arrowBack

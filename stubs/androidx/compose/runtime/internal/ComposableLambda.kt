@@ -1,0 +1,31 @@
+// Stand-in for Compose's ComposableLambda (androidx.compose.runtime:runtime): wraps a composable
+// lambda's body in a group of its key. e1.b_2 is its obfuscated name.
+@file:JvmName("ComposableLambdaKt")
+
+package androidx.compose.runtime.internal
+
+import androidx.compose.runtime.l_2
+
+interface ComposableLambda : e1.b_2
+
+private class ComposableLambdaImpl(private val key: Int, private val block: Any) : ComposableLambda {
+    private fun <R> group(composer: Any?, body: () -> R): R {
+        val c = composer as l_2
+        c.startGroup(key)
+        try {
+            return body()
+        } finally {
+            c.endGroup()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = group(p1) { (block as Function2<Any?, Any?, Any?>)(p1, p2) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        group(p2) { (block as Function3<Any?, Any?, Any?, Any?>)(p1, p2, p3) }
+}
+
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+    ComposableLambdaImpl(key, block)

@@ -1,0 +1,10 @@
+// Stand-in: Compose's StringResources_androidKt under its obfuscated name; b is stringResource.
+package m2
+
+import androidx.compose.runtime.l_2
+import androidx.compose.ui.res.stringResource
+
+object i_2 {
+    @JvmStatic
+    fun b(id: Int, composer: l_2, changed: Int) = stringResource(id, composer, changed)
+}
