@@ -104,6 +104,9 @@ class VaultRepository(private val dao: VaultDao) {
             return if (originalKey == -2048L) true else originalKey == getPersonalVaultId()
         }
 
+        /** No vault key, or the personal vault's own, means the personal vault. */
+        fun isPersonalVault(id: Long?): Boolean = id == null || id == createPersonalVault().originalKey
+
         fun getPersonalVaultId(): Long? = runBlocking {
             getInstance().getFirstVault()?.remoteId
         }
