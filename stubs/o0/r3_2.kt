@@ -1,7 +1,7 @@
 // Stand-in: material3's Text under its obfuscated name; records a Text node (text, style).
 package o0
 
-import androidx.compose.runtime.RecordedNode
+import androidx.compose.material3.TextKt
 import androidx.compose.runtime.l_2
 
 object r3_2 {
@@ -11,5 +11,8 @@ object r3_2 {
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: r2.v0_2?,
         composer: l_2, changed: Int, changed1: Int, defaults: Int,
-    ) = composer.emit(RecordedNode("Text", text, style = style), modifier)
+    ) = TextKt.m841Text4IGK_g(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
 }

@@ -1,7 +1,9 @@
-// Stand-in: Kotlin's Unit under its obfuscated name; a is Unit itself.
+// Stand-in: Kotlin's Unit under its obfuscated name; a is its one value.
 package ut
 
-object m0_2 {
-    @JvmField
-    val a = Unit
+class m0_2 private constructor() {
+    companion object {
+        @JvmField
+        val a = m0_2()
+    }
 }

@@ -34,22 +34,23 @@ class TopBarSlotsTest {
 
     private var titleStyle: Any? = null
 
-    private fun show(slot: Function2<Any?, Any?, Any?>): RecordedNode {
+    private fun show(slot: Any): RecordedNode {
         val composition = Composition(RuntimeEnvironment.getApplication())
         composition.setContent {
-            slot(currentComposer, 0)
+            @Suppress("UNCHECKED_CAST")
+            (slot as Function2<Any?, Int, Any?>)(currentComposer, 0)
             titleStyle = AppTheme.instance.getTypography(currentComposer, 6).titleStyle
         }
         return composition.root.children.single()
     }
 
-    private fun title(text: String, vararg slots: Function2<Any?, Any?, Any?>) = slots.forEach {
+    private fun title(text: String, vararg slots: Any) = slots.forEach {
         val node = show(it)
         assertEquals("Text" to text, node.kind to node.text)
         assertSame(titleStyle, node.style)
     }
 
-    private fun icon(label: Pair<String, String>, vararg slots: Function2<Any?, Any?, Any?>) = slots.forEach {
+    private fun icon(label: Pair<String, String>, vararg slots: Any) = slots.forEach {
         val node = show(it)
         assertEquals(Triple("Icon", label.first, label.second), Triple(node.kind, node.text, node.detail))
     }

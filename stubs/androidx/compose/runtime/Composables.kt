@@ -10,3 +10,9 @@ annotation class Composable
 /** The composer of the composition that is running. */
 val currentComposer: Composer
     get() = Composition.current ?: error("Not in a composition")
+
+fun getCurrentCompositeKeyHash(composer: l_2, changed: Int) = composer.compositeKeyHash
+
+fun currentCompositeKeyHash(composer: l_2, changed: Int) = composer.compositeKeyHash
+
+fun invalidApplier(): Unit = error("Invalid applier")

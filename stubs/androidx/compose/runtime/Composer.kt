@@ -15,6 +15,7 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     }
 
     private val groups = arrayListOf(Group(""))
+    private val nodes = ArrayList<RecordedNode>()
     private var lastSlot = ""
     internal var parent = composition.root
 
@@ -24,8 +25,68 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     // Nothing is skipped: each composition runs the whole content again.
     fun getSkipping() = false
     fun skipToGroupEnd() {}
+    fun getInserting() = true
+    fun getApplier(): Any = composition
+    fun getCurrentCompositionLocalMap(): CompositionLocalMap = CompositionLocalMap.Empty
+
+    fun startRestartGroup(key: Int): Composer = also { startGroup(key) } as Composer
+    fun endRestartGroup(): ScopeUpdateScope? = null.also { endGroup() }
+    fun startReplaceGroup(key: Int) = startGroup(key)
+    fun endReplaceGroup() = endGroup()
+    fun startReplaceableGroup(key: Int) = startGroup(key)
+    fun endReplaceableGroup() = endGroup()
+    fun startDefaults() {}
+    fun getDefaultsInvalid() = false
+    fun endDefaults() {}
+    fun startReusableNode() {}
+
+    /** A layout node (Row, Column, Box: its measure policy names it); what follows goes under it. */
+    fun createNode(factory: Function0<*>) {
+        val node = RecordedNode("Layout")
+        parent.children.add(node)
+        nodes.add(parent)
+        parent = node
+        startGroup(nodes.size)
+    }
+
+    fun useNode() {}
+    fun endNode() {
+        endGroup()
+        parent = nodes.removeAt(nodes.size - 1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun apply(value: Any?, block: Function2<*, *, *>) {
+        (block as Function2<Any?, Any?, Any?>)(parent, value)
+    }
+
+    internal val compositeKeyHash get() = groups.last().path.hashCode()
+
+    // The same members under their obfuscated names.
     fun h() = getSkipping()
     fun K() = skipToGroupEnd()
+    fun e() = getInserting()
+    fun i() = getApplier()
+    fun q() = getCurrentCompositionLocalMap()
+    fun g(key: Int) = startRestartGroup(key)
+    fun j() = endRestartGroup()
+    fun U(key: Int) = startReplaceGroup(key)
+    fun O() = endReplaceGroup()
+    fun E() = startDefaults()
+    fun M() = getDefaultsInvalid()
+    fun w() = endDefaults()
+    fun G() = startReusableNode()
+    fun t(factory: Function0<*>) = createNode(factory)
+    fun r() = useNode()
+    fun v() = endNode()
+    fun m(value: Any?, block: Function2<*, *, *>) = apply(value, block)
+    fun B() = rememberedValue()
+    fun s(value: Any?) = updateRememberedValue(value)
+    fun T(value: Any?) = changed(value)
+    fun c(value: Int) = changed(value)
+    fun a(value: Boolean) = changed(value)
+    fun d(value: Long) = changed(value)
+    fun D(value: Any?) = changed(value)
 
     internal fun startGroup(key: Int) {
         val group = groups.last()
@@ -51,6 +112,11 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
         return old != value
     }
 
+    fun changed(value: Int) = changed(value as Any?)
+    fun changed(value: Boolean) = changed(value as Any?)
+    fun changed(value: Long) = changed(value as Any?)
+    fun changedInstance(value: Any?) = changed(value)
+
     /** Records [node] under the current node (clickable if [modifier] holds a click); [content] goes under it. */
     fun emit(node: RecordedNode, modifier: j1.l_2? = null, content: (() -> Unit)? = null) {
         (modifier as Modifier?)?.elements?.filterIsInstance<Clickable>()?.lastOrNull()?.let { node.onClick = it.onClick }
@@ -70,6 +136,35 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     object Empty {
         override fun toString() = "Empty"
     }
+
+    /** Composer.Companion under its obfuscated name; a() is Empty. */
+    class a_2 {
+        fun a(): Any = Empty
+    }
+
+    companion object Obfuscated {
+        @JvmField
+        val a = a_2()
+    }
 }
 
-class Composer internal constructor(composition: Composition) : l_2(composition)
+class Composer internal constructor(composition: Composition) : l_2(composition) {
+    companion object {
+        fun getEmpty(): Any = Empty
+    }
+}
+
+interface v2_2 {
+    fun a(block: Function2<l_2, Int, *>)
+}
+
+/** Returned by endRestartGroup: null here, as every run composes the whole content again. */
+interface ScopeUpdateScope : v2_2 {
+    fun updateScope(block: Function2<Composer, Int, *>)
+}
+
+interface y_2
+
+interface CompositionLocalMap : y_2 {
+    object Empty : CompositionLocalMap
+}

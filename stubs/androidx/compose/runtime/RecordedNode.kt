@@ -3,7 +3,7 @@
 package androidx.compose.runtime
 
 class RecordedNode(
-    val kind: String,
+    var kind: String,
     /** The text shown, or an icon's or image's content description. */
     val text: String? = null,
     /** What is drawn: an icon's vector, an image's resource, a switch's state, ... */

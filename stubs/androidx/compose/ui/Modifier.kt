@@ -19,4 +19,7 @@ internal class Elements(override val elements: List<Any>) : Modifier
 class Clickable(val onClick: () -> Unit)
 
 /** Adds [element] to the modifier [m] (a Modifier under either name; null is the empty one). */
-fun with(m: j1.l_2?, element: Any): Modifier = ((m ?: Modifier) as Modifier) then Elements(listOf(element))
+fun withElement(m: j1.l_2?, element: Any): Modifier = ((m ?: Modifier) as Modifier) then Elements(listOf(element))
+
+/** The modifier [m] (under either name) with nothing added. */
+fun keep(m: j1.l_2?): Modifier = (m ?: Modifier) as Modifier

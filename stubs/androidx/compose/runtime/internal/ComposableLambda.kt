@@ -25,7 +25,14 @@ private class ComposableLambdaImpl(private val key: Int, private val block: Any)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
         group(p2) { (block as Function3<Any?, Any?, Any?, Any?>)(p1, p2, p3) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        group(p3) { (block as Function4<Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, p4) }
 }
 
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+    ComposableLambdaImpl(key, block)
+
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: l_2, changed: Int): ComposableLambda =
     ComposableLambdaImpl(key, block)

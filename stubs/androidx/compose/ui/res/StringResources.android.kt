@@ -10,3 +10,8 @@ import androidx.compose.runtime.l_2
 fun stringResource(id: Int, composer: l_2, changed: Int): String = composer.context.getString(id)
 
 fun stringResource(id: Int): String = stringResource(id, currentComposer, 0)
+
+fun stringResource(id: Int, args: Array<Any?>, composer: l_2, changed: Int): String =
+    composer.context.getString(id, *args)
+
+fun stringResource(id: Int, vararg formatArgs: Any): String = stringResource(id, arrayOf(*formatArgs), currentComposer, 0)

@@ -1,0 +1,24 @@
+// Stand-in for Compose foundation's background and clickable modifiers (androidx.compose.foundation:
+// foundation), with b_2 (background) and d_2 (clickable) under their obfuscated names. A click handler
+// makes the node that gets the modifier clickable; colours are kept unread.
+@file:JvmName("BackgroundKt")
+
+package androidx.compose.foundation
+
+import androidx.compose.ui.Clickable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.keep
+import androidx.compose.ui.withElement
+
+fun c(modifier: j1.l_2?, color: Long, shape: q1.h4_2?): Modifier = keep(modifier)
+
+object b_2 {
+    @JvmStatic
+    fun d(modifier: j1.l_2?, color: Long, shape: q1.h4_2?, mask: Int, marker: Any?): Modifier = keep(modifier)
+}
+
+object d_2 {
+    @JvmStatic
+    fun f(modifier: j1.l_2?, enabled: Boolean, label: String?, role: Any?, onClick: Function0<*>, mask: Int, marker: Any?): Modifier =
+        withElement(modifier, Clickable { onClick() })
+}

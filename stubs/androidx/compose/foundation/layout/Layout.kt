@@ -1,0 +1,94 @@
+// Stand-in for Compose foundation's layout (androidx.compose.foundation:foundation-layout): Row, Column
+// and Box measure policies (which only name the node), scopes, Spacer, and the size, padding and offset
+// modifiers (kept unread: nothing is measured), under real and obfuscated (f_2, h_2, k_2, n_2, q_2, t_2) names.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.l_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.keep
+import androidx.compose.ui.layout.MeasurePolicy
+
+object Arrangement : x.b_2() {
+    interface Vertical : x.b_2.f_2
+
+    interface Horizontal : x.b_2.e_2
+
+    fun getTop(): Vertical = object : Vertical {}
+}
+
+object ColumnKt {
+    @JvmStatic
+    fun columnMeasurePolicy(vertical: x.b_2.f_2, horizontal: j1.e_2.b_2, composer: l_2, changed: Int) = MeasurePolicy("Column")
+}
+
+object RowKt {
+    @JvmStatic
+    fun rowMeasurePolicy(horizontal: x.b_2.e_2, vertical: j1.e_2.c_2, composer: l_2, changed: Int) = MeasurePolicy("Row")
+}
+
+object ColumnScopeInstance : x.j_2()
+
+object RowScopeInstance : x.j0_2()
+
+object BoxScopeInstance : h_2()
+
+object SpacerKt {
+    @JvmStatic
+    fun Spacer(modifier: j1.l_2?, composer: l_2, changed: Int) {}
+}
+
+object SizeKt {
+    @JvmStatic fun h(m: j1.l_2?, fraction: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun i(m: j1.l_2?, height: Float) = keep(m)
+    @JvmStatic fun p(m: j1.l_2?, size: Float) = keep(m)
+    @JvmStatic fun t(m: j1.l_2?, width: Float) = keep(m)
+    @JvmStatic fun m177height3ABfNKs(m: j1.l_2?, height: Float) = keep(m)
+}
+
+object PaddingKt {
+    @JvmStatic fun i(m: j1.l_2?, all: Float) = keep(m)
+    @JvmStatic fun k(m: j1.l_2?, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun m(m: j1.l_2?, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun m155paddingVpY3zN4(m: j1.l_2?, horizontal: Float, vertical: Float) = keep(m)
+}
+
+object f_2 {
+    @JvmStatic
+    fun g(alignment: j1.e_2, propagateMinConstraints: Boolean) = MeasurePolicy("Box")
+
+    /** Box(modifier) with no content. */
+    @JvmStatic
+    fun a(modifier: j1.l_2?, composer: l_2, changed: Int) = composer.emit(RecordedNode("Box"), modifier)
+}
+
+open class h_2 : x.c_2 {
+    override fun a(modifier: j1.l_2): Modifier = keep(modifier)
+
+    companion object {
+        @JvmField
+        val a = h_2()
+    }
+}
+
+object k_2 {
+    @JvmStatic fun a(m: j1.l_2?, size: x.x_2) = keep(m)
+}
+
+object n_2 {
+    @JvmStatic fun b(m: j1.l_2?, x: Float, y: Float) = keep(m)
+}
+
+object q_2 {
+    @JvmStatic fun i(m: j1.l_2?, all: Float) = keep(m)
+    @JvmStatic fun j(m: j1.l_2?, horizontal: Float, vertical: Float) = keep(m)
+    @JvmStatic fun k(m: j1.l_2?, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun m(m: j1.l_2?, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) = keep(m)
+}
+
+object t_2 {
+    @JvmStatic fun f(m: j1.l_2?, fraction: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun i(m: j1.l_2?, height: Float) = keep(m)
+    @JvmStatic fun p(m: j1.l_2?, size: Float) = keep(m)
+    @JvmStatic fun t(m: j1.l_2?, width: Float) = keep(m)
+}

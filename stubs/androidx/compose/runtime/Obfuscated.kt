@@ -1,0 +1,60 @@
+// Stand-in: Compose runtime helpers that the decompiled files call, under real and obfuscated names:
+// Updater (e4_2), ComposablesKt's key hash and invalidApplier (h_2), tracing (o_2), updateChangedFlags
+// (RecomposeScopeImplKt, j2_2), State (a4_2).
+package androidx.compose.runtime
+
+object Updater {
+    @JvmStatic
+    fun a(composer: l_2) = composer as Composer
+
+    @JvmStatic
+    fun c(composer: l_2, value: Any?, block: Function2<*, *, *>) = composer.apply(value, block)
+
+    @JvmStatic
+    fun constructor(composer: l_2) = a(composer)
+
+    @JvmStatic
+    fun m609setimpl(composer: l_2, value: Any?, block: Function2<*, *, *>) = c(composer, value, block)
+}
+
+object e4_2 {
+    @JvmStatic
+    fun a(composer: l_2) = Updater.a(composer)
+
+    @JvmStatic
+    fun c(composer: l_2, value: Any?, block: Function2<*, *, *>) = Updater.c(composer, value, block)
+}
+
+object h_2 {
+    @JvmStatic
+    fun a(composer: l_2, changed: Int) = getCurrentCompositeKeyHash(composer, changed)
+
+    @JvmStatic
+    fun c() = invalidApplier()
+}
+
+object o_2 {
+    @JvmStatic
+    fun J() = isTraceInProgress()
+
+    @JvmStatic
+    fun R(key: Int, dirty1: Int, dirty2: Int, info: String) = traceEventStart(key, dirty1, dirty2, info)
+
+    @JvmStatic
+    fun Q() = traceEventEnd()
+}
+
+object RecomposeScopeImplKt {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int) = flags
+}
+
+object j2_2 {
+    @JvmStatic
+    fun a(flags: Int) = flags
+}
+
+/** State under its obfuscated name. */
+interface a4_2<T> {
+    val value: T
+}

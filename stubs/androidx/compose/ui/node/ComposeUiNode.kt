@@ -1,0 +1,53 @@
+// Stand-in for Compose's ComposeUiNode.Companion (androidx.compose.ui:ui), with c_2 its obfuscated name
+// (i the Companion: a constructor, b setCompositeKeyHash, c setMeasurePolicy, d setModifier, e
+// setResolvedCompositionLocals). The setters act on the node being recorded: the measure policy names
+// it, a modifier's click makes it clickable.
+package androidx.compose.ui.node
+
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.ui.Clickable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+private fun setter(set: (RecordedNode, Any?) -> Unit) = object : iu.Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?) = set(p1 as RecordedNode, p2)
+}
+
+interface ComposeUiNode {
+    companion object Companion {
+        private val constructor = object : iu.Function0<Any?> {
+            override fun invoke() = null
+        }
+        private val setMeasurePolicy = setter { node, policy -> node.kind = (policy as f2.l0_2).kind }
+        private val setModifier = setter { node, modifier ->
+            (modifier as Modifier).elements.filterIsInstance<Clickable>().lastOrNull()?.let { node.onClick = it.onClick }
+        }
+        private val ignored = setter { _, _ -> }
+
+        fun getConstructor(): iu.Function0<Any?> = constructor
+        fun getSetCompositeKeyHash(): iu.Function2<Any?, Any?, Any?> = ignored
+        fun getSetMeasurePolicy(): iu.Function2<Any?, Any?, Any?> = setMeasurePolicy
+        fun getSetModifier(): iu.Function2<Any?, Any?, Any?> = setModifier
+        fun getSetResolvedCompositionLocals(): iu.Function2<Any?, Any?, Any?> = ignored
+    }
+}
+
+class c_2 {
+    class a_2 {
+        fun a() = ComposeUiNode.getConstructor()
+        fun b() = ComposeUiNode.getSetCompositeKeyHash()
+        fun c() = ComposeUiNode.getSetMeasurePolicy()
+        fun d() = ComposeUiNode.getSetModifier()
+        fun e() = ComposeUiNode.getSetResolvedCompositionLocals()
+    }
+
+    companion object {
+        @JvmField
+        val i = a_2()
+    }
+}
+
+/** Row, Column and Box layouts: what their measure policies name. */
+internal val rowPolicy = MeasurePolicy("Row")
+internal val columnPolicy = MeasurePolicy("Column")
+internal val boxPolicy = MeasurePolicy("Box")

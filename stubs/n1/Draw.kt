@@ -1,0 +1,14 @@
+// Stand-in: Compose's clip (g_2) and a float draw modifier (m_2) under their obfuscated names.
+package n1
+
+import androidx.compose.ui.draw.clip
+
+object g_2 {
+    @JvmStatic
+    fun a(modifier: j1.l_2?, shape: q1.h4_2?) = clip(modifier, shape)
+}
+
+object m_2 {
+    @JvmStatic
+    fun a(modifier: j1.l_2?, value: Float) = androidx.compose.ui.keep(modifier)
+}

@@ -1,0 +1,13 @@
+// Stand-in: foundation's Image under its obfuscated name; records an Image node (its vector or resource).
+package r
+
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.l_2
+
+object d0_2 {
+    @JvmStatic
+    fun b(
+        image: v1.d_2, contentDescription: String?, modifier: j1.l_2?, alignment: Any?, contentScale: f2.n_2?,
+        alpha: Float, colorFilter: Any?, composer: l_2, changed: Int, defaults: Int,
+    ) = composer.emit(RecordedNode("Image", contentDescription, image.name), modifier)
+}
