@@ -8,5 +8,5 @@ import iu.a_2
 data class SftpQueueItem(
     val id: Long,
     val hostId: Long?,
-    val callback: a_2
+    val callback: a_2<Unit>
 )
