@@ -6,7 +6,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import tg.DependencyProvider
 
-class SnippetInteractor(private val storage: TermiusStorage) {
+class SnippetInteractor(storage: TermiusStorage) {
 
     /** The template parts a snippet stores as JSON; null when it stores none or they can't be read. */
     fun parseScriptStructure(scriptStructure: String?): List<SnippetScriptStructure>? {
