@@ -2,6 +2,7 @@ package tg;
 
 import com.server.auditor.ssh.client.app.TermiusStorage;
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper;
+import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,6 +29,7 @@ public final class DependencyProvider {
     private final b_2 jsonConverter = new b_2();
     private final TeamStateSource teamStateSource = new TeamStateSource(TermiusStorage.getInstance());
     private final AvatarsCacheRepository avatarsCacheRepository = new AvatarsCacheRepository();
+    private final SyncRestApiClientFactory syncRestApiClientFactory = new SyncRestApiClientFactory();
     private final DebouncedFullSyncRequester debouncedFullSyncRequester =
             new DebouncedFullSyncRequester(syncServiceHelper, appScope);
 
@@ -71,6 +73,14 @@ public final class DependencyProvider {
 
     public static b_2 getJsonConverter() {
         return getInstance().jsonConverter;
+    }
+
+    public static SyncRestApiClientFactory getSyncRestApiClientFactory() {
+        return getInstance().syncRestApiClientFactory;
+    }
+
+    public static SyncRestApiClientFactory getApiClient() {
+        return getSyncRestApiClientFactory();
     }
 
     public static CoroutineDispatcher getIoDispatcher() {

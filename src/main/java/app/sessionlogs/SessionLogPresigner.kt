@@ -1,5 +1,7 @@
 package app.sessionlogs
 
+import app.session.logs.PresignChunkInfo
+import app.session.logs.PresignChunkRequest
 import sessionlogmodels.PresignRequest
 import com.server.auditor.ssh.client.models.ApiErrorMapper
 import com.server.auditor.ssh.client.models.BadRequestError
@@ -19,10 +21,10 @@ class SessionLogPresigner(
     private val networkDispatcher: CoroutineDispatcher
 ) {
 
-    companion object
+    companion object {}
 
     sealed class PresignResult {
-        data class Success(val response: List<String>) : PresignResult()
+        data class Success(val response: List<PresignChunkInfo>) : PresignResult()
         data class Failed(val errorMessage: String) : PresignResult()
         data object NetworkError : PresignResult()
         data object BadRequest : PresignResult()
@@ -31,7 +33,7 @@ class SessionLogPresigner(
         data object Cancelled : PresignResult()
     }
 
-    suspend fun presignChunks(sessionLogId: Long, chunks: List<String>): PresignResult {
+    suspend fun presignChunks(sessionLogId: Long, chunks: List<PresignChunkRequest>): PresignResult {
         // Without an authenticated client no request is sent, and the caller gets Failed with a
         // fixed message.
         val client = restApiClientFactory.createAuthenticatedRestApiClient()

@@ -1,5 +1,6 @@
 package app.sessionlogs
 
+import app.session.logs.UploadedChunk
 import com.server.auditor.ssh.client.models.ApiError
 import com.server.auditor.ssh.client.models.ApiErrorFactory
 import com.server.auditor.ssh.client.models.BadRequestError
@@ -35,7 +36,7 @@ class SessionLogUploader(
         data object Cancelled : UploadResult()
     }
 
-    suspend fun uploadSessionLogFile(sessionLogId: Long, logs: List<LogItem>): UploadResult {
+    suspend fun uploadSessionLogFile(sessionLogId: Long, logs: List<UploadedChunk>): UploadResult {
         // No authenticated client means no request is sent at all.
         val sri = restApiClientFactory.createAuthenticatedRestApiClient()
             ?: return UploadResult.Failed("Cannot create Rest API client.")

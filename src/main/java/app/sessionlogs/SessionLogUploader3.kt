@@ -20,7 +20,7 @@ class SessionLogUploader3(
     private val restApiClientFactory: SyncRestApiClientFactory,
     private val networkDispatcher: CoroutineDispatcher
 ) {
-    companion object
+    companion object {}
 
     sealed class UploadResult {
         data class Success(val response: SessionLogUploadResponse) : UploadResult()

@@ -57,6 +57,11 @@ class TermiusStorage private constructor(context: Context) {
 
     fun getAuthorizedUser(): String? = apiKey?.username
 
+    /** The sync API's base URL (ends with "/"); runs and tests point it at the server they use. */
+    var apiBaseUrl: String
+        get() = preferences.getString(KEY_API_BASE_URL, null) ?: "http://localhost/"
+        set(value) = preferences.edit().putString(KEY_API_BASE_URL, value).apply()
+
     /** The account's sync flag: stored with the account state, on unless the account turns it off. */
     fun isSyncAllowed(): Boolean = preferences.getBoolean(KEY_SYNC_ALLOWED, true)
 
@@ -123,6 +128,7 @@ class TermiusStorage private constructor(context: Context) {
     companion object {
         private const val KEY_USERNAME = "username"
         private const val KEY_API_KEY = "api_key"
+        private const val KEY_API_BASE_URL = "api_base_url"
         private const val KEY_TEAM_ID = "team_id"
         private const val KEY_USER_ID = "user_id"
         private const val KEY_SYNC_ALLOWED = "sync_allowed"

@@ -1,0 +1,43 @@
+package com.server.auditor.ssh.client.synchronization.retrofit
+
+import app.session.logs.CreatedSessionLog
+import app.session.logs.SessionLogUploadRequest
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Url
+import sessionlogmodels.CompleteSessionLogFileRequest
+import sessionlogmodels.PresignRequest
+import sessionlogmodels.PresignResponse
+import sessionlogmodels.SessionLogUploadResponse
+
+/** The app's sync API, as the app calls it. */
+interface SyncRestApi {
+
+    @POST("api/v1/session-logs/")
+    suspend fun initiateSessionLogFileUpload(@Body request: SessionLogUploadRequest): Response<CreatedSessionLog>
+
+    @POST("api/v1/session-logs/{id}/presign/")
+    suspend fun presignSessionLogFileChunk(
+        @Path("id") sessionLogId: Long,
+        @Body request: PresignRequest,
+    ): Response<PresignResponse>
+
+    /** PUTs one chunk to the storage URL that presigning handed out. */
+    @PUT
+    suspend fun uploadSessionLogFileChunkContent(
+        @Header("x-amz-checksum-sha256") checksum: String,
+        @Url url: String,
+        @Body content: RequestBody,
+    ): Response<Unit>
+
+    @POST("api/v1/session-logs/{id}/complete/")
+    suspend fun completeSessionLogFileUpload(
+        @Path("id") sessionLogId: Long,
+        @Body request: CompleteSessionLogFileRequest,
+    ): Response<SessionLogUploadResponse>
+}
