@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's sync API server, which can't be had here: a small working server on
  * localhost (the JDK's HTTP server) with only the endpoints the app's API client calls. It keeps
- * what it is sent (accounts, session-log records, uploaded chunks, joined files) and answers from
- * that. Accounts are unpaid unless a test's own call sets them pro: an unpaid account keeps only
- * its latest completed session log.
+ * what it is sent (accounts, session-log records, uploaded chunks, joined files, the personal
+ * vault's session-logs setting) and answers from that. Accounts are unpaid unless a test's own
+ * call sets them pro: an unpaid account keeps only its latest completed session log.
  */
 package syncserver
 
@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -57,6 +58,7 @@ class SyncServer : AutoCloseable {
     private val proAccounts = mutableSetOf<String>()
     private val sessionLogs = linkedMapOf<Long, SessionLog>()
     private val presigned = mutableMapOf<String, Presigned>()
+    private val personalVaultLogsSettings = mutableMapOf<String, Boolean>()
     private var nextId = 1L
 
     /** Where the app's API base URL setting points to reach this server. */
@@ -85,6 +87,10 @@ class SyncServer : AutoCloseable {
         if (pro) proAccounts += username else proAccounts -= username
     }
 
+    /** The personal vault's session-logs setting the account last sent; null before any. */
+    @Synchronized
+    fun personalVaultLogsSetting(username: String): Boolean? = personalVaultLogsSettings[username]
+
     /** The session-log records the server holds, oldest first. */
     @Synchronized
     fun sessionLogs(): List<SessionLog> = sessionLogs.values.toList()
@@ -95,6 +101,7 @@ class SyncServer : AutoCloseable {
         synchronized(this) {
             when {
                 exchange.requestMethod == "PUT" && path.size == 2 && path[0] == "uploads" -> uploadChunk(path[1], body)
+                path == listOf("api", "v1", "personal-vault") -> personalVault(account(exchange), exchange.requestMethod, body)
                 exchange.requestMethod != "POST" || path.take(3) != listOf("api", "v1", "session-logs") ->
                     throw Refused(404, "Not found")
                 path.size == 3 -> initiate(account(exchange), json(body), exchange)
@@ -123,6 +130,17 @@ class SyncServer : AutoCloseable {
         val sessionLog = id.toLongOrNull()?.let { sessionLogs[it] } ?: throw Refused(404, "No such session log")
         if (sessionLog.owner != username) throw Refused(403, "Not the account's session log")
         return sessionLog
+    }
+
+    /** GET answers the personal vault's session-logs setting; PATCH stores the one sent first. */
+    private fun personalVault(username: String, method: String, body: ByteArray): Reply {
+        when (method) {
+            "PATCH" -> personalVaultLogsSettings[username] =
+                json(body).getValue("session_logs_settings").jsonPrimitive.boolean
+            "GET" -> Unit
+            else -> throw Refused(405, "Method not allowed")
+        }
+        return Reply(200, buildJsonObject { put("session_logs_settings", personalVaultLogsSettings[username]) })
     }
 
     private fun initiate(username: String, request: JsonObject, exchange: HttpExchange): Reply {

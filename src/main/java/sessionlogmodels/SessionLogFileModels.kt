@@ -3,6 +3,7 @@ package sessionlogmodels
 import app.session.logs.PresignChunkInfo
 import app.session.logs.PresignChunkRequest
 import app.session.logs.RemoteSessionLog
+import app.session.logs.SessionLogsSetting
 import app.session.logs.UploadedChunk
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -24,4 +25,10 @@ data class CompleteSessionLogFileRequest(@SerialName("chunks") val logs: List<Up
 data class SessionLogUploadResponse(
     @SerialName("session_log") val sessionLog: RemoteSessionLog? = null,
     @SerialName("session_logs") val sessionLogs: List<Long> = emptyList(),
+)
+
+/** Sets the personal vault's session-logs setting. */
+@Serializable
+data class UpdatePersonalVaultRequest(
+    @SerialName("session_logs_settings") val sessionLogsSetting: SessionLogsSetting,
 )

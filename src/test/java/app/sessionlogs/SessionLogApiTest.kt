@@ -2,6 +2,7 @@ package app.sessionlogs
 
 import app.session.logs.PresignChunkRequest
 import app.session.logs.SessionLogUploadRequest
+import app.session.logs.SessionLogsSetting
 import app.session.logs.UploadedChunk
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.models.ApiErrorFactory
@@ -22,12 +23,14 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
+import sessionlogmodels.UpdatePersonalVaultRequest
 import syncserver.SyncServer
 import tg.DependencyProvider
 import java.security.MessageDigest
@@ -148,6 +151,19 @@ class SessionLogApiTest {
             SessionLogUploader2.UploadResult.Failed("Response code: 403"),
             chunkUploader.uploadChunk("${server.baseUrl}uploads/not-presigned", bytes, info.checksum),
         )
+    }
+
+    @Test
+    fun thePersonalVaultLogsSettingIsKeptPerAccount() = runBlocking {
+        val api = factory.createAuthenticatedRestApiClient()!!
+        assertNull(api.getPersonalVault().body()!!.sessionLogsSetting)
+
+        val updated = api.updatePersonalVault(UpdatePersonalVaultRequest(SessionLogsSetting(false))).body()!!
+
+        assertEquals(SessionLogsSetting(false), updated.sessionLogsSetting)
+        assertEquals(SessionLogsSetting(false), api.getPersonalVault().body()!!.sessionLogsSetting)
+        signInAs("bob", "key-b")
+        assertNull(factory.createAuthenticatedRestApiClient()!!.getPersonalVault().body()!!.sessionLogsSetting)
     }
 
     @Test

@@ -5,7 +5,9 @@ import app.session.logs.SessionLogUploadRequest
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -14,6 +16,9 @@ import sessionlogmodels.CompleteSessionLogFileRequest
 import sessionlogmodels.PresignRequest
 import sessionlogmodels.PresignResponse
 import sessionlogmodels.SessionLogUploadResponse
+import sessionlogmodels.UpdatePersonalVaultRequest
+import vault.RequestPersonalVaultApiResponse
+import vault.UpdatePersonalVaultApiResponse
 
 /** The app's sync API, as the app calls it. */
 interface SyncRestApi {
@@ -40,4 +45,10 @@ interface SyncRestApi {
         @Path("id") sessionLogId: Long,
         @Body request: CompleteSessionLogFileRequest,
     ): Response<SessionLogUploadResponse>
+
+    @GET("api/v1/personal-vault/")
+    suspend fun getPersonalVault(): Response<RequestPersonalVaultApiResponse>
+
+    @PATCH("api/v1/personal-vault/")
+    suspend fun updatePersonalVault(@Body request: UpdatePersonalVaultRequest): Response<UpdatePersonalVaultApiResponse>
 }
