@@ -119,7 +119,7 @@ class SyncServer : AutoCloseable {
     private fun account(exchange: HttpExchange): String {
         val credentials = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("ApiKey ")
         val username = credentials?.substringBefore(':')
-        if (username == null || keys[username] == null || keys[username] != credentials.substringAfter(':')) {
+        if (username == null || keys[username] != credentials.substringAfter(':')) {
             throw Refused(401, "Invalid API key")
         }
         return username
