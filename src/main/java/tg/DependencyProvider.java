@@ -7,6 +7,7 @@ import com.server.auditor.ssh.client.database.adapters.SnippetDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.SshConfigDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.TelnetConfigDBAdapter;
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper;
+import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,6 +34,7 @@ public final class DependencyProvider {
     private final b_2 jsonConverter = new b_2();
     private final TeamStateSource teamStateSource = new TeamStateSource(TermiusStorage.getInstance());
     private final AvatarsCacheRepository avatarsCacheRepository = new AvatarsCacheRepository();
+    private final SyncRestApiClientFactory syncRestApiClientFactory = new SyncRestApiClientFactory();
     private final DebouncedFullSyncRequester debouncedFullSyncRequester =
             new DebouncedFullSyncRequester(syncServiceHelper, appScope);
 
@@ -82,6 +84,14 @@ public final class DependencyProvider {
 
     public static b_2 getJsonConverter() {
         return getInstance().jsonConverter;
+    }
+
+    public static SyncRestApiClientFactory getSyncRestApiClientFactory() {
+        return getInstance().syncRestApiClientFactory;
+    }
+
+    public static SyncRestApiClientFactory getApiClient() {
+        return getSyncRestApiClientFactory();
     }
 
     public static CoroutineDispatcher getIoDispatcher() {
