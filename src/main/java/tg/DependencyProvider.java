@@ -1,7 +1,11 @@
 package tg;
 
 import com.server.auditor.ssh.client.app.TermiusStorage;
+import com.server.auditor.ssh.client.database.adapters.RecordsAdapter;
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,6 +34,7 @@ public final class DependencyProvider {
     private final AvatarsCacheRepository avatarsCacheRepository = new AvatarsCacheRepository();
     private final DebouncedFullSyncRequester debouncedFullSyncRequester =
             new DebouncedFullSyncRequester(syncServiceHelper, appScope);
+    private final Map<String, RecordsAdapter> adapters = new ConcurrentHashMap<>();
 
     private DependencyProvider() {
     }
@@ -101,4 +106,32 @@ public final class DependencyProvider {
     public DebouncedFullSyncRequester getDebouncedFullSyncRequester() {
         return debouncedFullSyncRequester;
     }
+
+    /** The API and database adapters, one per kind of record, each made on first use. */
+    private RecordsAdapter adapter(String name) {
+        return adapters.computeIfAbsent(name, RecordsAdapter::new);
+    }
+
+    public RecordsAdapter getGroupApiAdapter() { return adapter("groupApiAdapter"); }
+    public RecordsAdapter getHostsApiAdapter() { return adapter("hostsApiAdapter"); }
+    public RecordsAdapter getSshConfigApiAdapter() { return adapter("sshConfigApiAdapter"); }
+    public RecordsAdapter getTelnetConfigApiAdapter() { return adapter("telnetConfigApiAdapter"); }
+    public RecordsAdapter getIdentityApiAdapter() { return adapter("identityApiAdapter"); }
+    public RecordsAdapter getSshKeyApiAdapter() { return adapter("sshKeyApiAdapter"); }
+    public RecordsAdapter getSshConfigIdentityApiAdapter() { return adapter("sshConfigIdentityApiAdapter"); }
+    public RecordsAdapter getSharedSshConfigIdentityApiAdapter() { return adapter("sharedSshConfigIdentityApiAdapter"); }
+    public RecordsAdapter getTelnetConfigIdentityApiAdapter() { return adapter("telnetConfigIdentityApiAdapter"); }
+    public RecordsAdapter getSharedTelnetConfigIdentityApiAdapter() { return adapter("sharedTelnetConfigIdentityApiAdapter"); }
+    public RecordsAdapter getProxyApiAdapter() { return adapter("proxyApiAdapter"); }
+    public RecordsAdapter getGroupDBAdapter() { return adapter("groupDBAdapter"); }
+    public RecordsAdapter getHostDBAdapter() { return adapter("hostDBAdapter"); }
+    public RecordsAdapter getSshConfigDBAdapter() { return adapter("sshConfigDBAdapter"); }
+    public RecordsAdapter getTelnetConfigDBAdapter() { return adapter("telnetConfigDBAdapter"); }
+    public RecordsAdapter getIdentityDBAdapter() { return adapter("identityDBAdapter"); }
+    public RecordsAdapter getSshKeyDBAdapter() { return adapter("sshKeyDBAdapter"); }
+    public RecordsAdapter getSshConfigIdentityDBAdapter() { return adapter("sshConfigIdentityDBAdapter"); }
+    public RecordsAdapter getSharedSshConfigIdentityDBAdapter() { return adapter("sharedSshConfigIdentityDBAdapter"); }
+    public RecordsAdapter getTelnetConfigIdentityDBAdapter() { return adapter("telnetConfigIdentityDBAdapter"); }
+    public RecordsAdapter getSharedTelnetConfigIdentityDBAdapter() { return adapter("sharedTelnetConfigIdentityDBAdapter"); }
+    public RecordsAdapter getProxyDBAdapter() { return adapter("proxyDBAdapter"); }
 }

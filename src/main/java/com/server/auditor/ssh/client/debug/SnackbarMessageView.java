@@ -10,17 +10,21 @@ public interface SnackbarMessageView extends MvpView {
     void finishScreen();
     void setProgressVisible(boolean visible);
     void clearFields();
-    void showFaultResId(int resId);
+    void showErrorResId(int resId);
     void showPasswordHint();
-    void setupScreen();
+    void showNoConnection();
     void setSwitchChecked(boolean checked);
     void dismissDialog();
-    void navigateBack();
+    void showDialog();
     void setLoginEnabled(boolean enabled);
-    void setInputEnabled(boolean enabled);
-    void setErrorVisible(boolean visible);
-    void setCancelButtonEnabled(boolean enabled);
+    void setCheckboxChecked(boolean checked);
+    void setSaveEnabled(boolean enabled);
+    void setRefreshing(boolean refreshing);
     void showInfoSnackbar(String message);
+
+    default void showInfoSnackbar() {
+        SnackbarMessageViewDefaults.showInfoSnackbarWithDefaults(this, null, 1, null);
+    }
 
     /**
      * Helper for calling showInfoSnackbar with its message argument left optional.
