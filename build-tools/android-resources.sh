@@ -18,7 +18,7 @@ for scope in main test; do
       # exit code 11: the jar has nothing outside META-INF
       if [ -e "$jar" ]; then unzip -qqo "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]; fi
       # Kotlin finds top-level functions (asFlow, lifecycleScope) through the .kotlin_module files.
-      if [ -e "$jar" ]; then unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$out" || [ $? -eq 11 ]; fi
+      if [ -e "$jar" ]; then unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || [ $? -eq 11 ]; fi
     done
     if [ "$scope" = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # aapt v1 knows neither the <id name=".."/> shorthand nor android:lStar (API 31).
