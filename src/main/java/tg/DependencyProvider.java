@@ -6,8 +6,12 @@ import com.server.auditor.ssh.client.database.adapters.HostsDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.SnippetDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.SshConfigDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.TelnetConfigDBAdapter;
+import com.server.auditor.ssh.client.database.adapters.RecordsAdapter;
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper;
 import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,6 +41,7 @@ public final class DependencyProvider {
     private final SyncRestApiClientFactory syncRestApiClientFactory = new SyncRestApiClientFactory();
     private final DebouncedFullSyncRequester debouncedFullSyncRequester =
             new DebouncedFullSyncRequester(syncServiceHelper, appScope);
+    private final Map<String, RecordsAdapter<Object>> adapters = new ConcurrentHashMap<>();
 
     private final GroupDBAdapter groupDBAdapter = new GroupDBAdapter();
     private final HostsDBAdapter hostDBAdapter = new HostsDBAdapter();
@@ -142,4 +147,28 @@ public final class DependencyProvider {
     public TelnetConfigDBAdapter getTelnetConfigDBAdapter() {
         return telnetConfigDBAdapter;
     }
+
+    /** The API and database adapters, one per kind of record, each made on first use. */
+    private RecordsAdapter<Object> adapter(String name) {
+        return adapters.computeIfAbsent(name, RecordsAdapter::new);
+    }
+
+    public RecordsAdapter<Object> getGroupApiAdapter() { return adapter("groupApiAdapter"); }
+    public RecordsAdapter<Object> getHostsApiAdapter() { return adapter("hostsApiAdapter"); }
+    public RecordsAdapter<Object> getSshConfigApiAdapter() { return adapter("sshConfigApiAdapter"); }
+    public RecordsAdapter<Object> getTelnetConfigApiAdapter() { return adapter("telnetConfigApiAdapter"); }
+    public RecordsAdapter<Object> getIdentityApiAdapter() { return adapter("identityApiAdapter"); }
+    public RecordsAdapter<Object> getSshKeyApiAdapter() { return adapter("sshKeyApiAdapter"); }
+    public RecordsAdapter<Object> getSshConfigIdentityApiAdapter() { return adapter("sshConfigIdentityApiAdapter"); }
+    public RecordsAdapter<Object> getSharedSshConfigIdentityApiAdapter() { return adapter("sharedSshConfigIdentityApiAdapter"); }
+    public RecordsAdapter<Object> getTelnetConfigIdentityApiAdapter() { return adapter("telnetConfigIdentityApiAdapter"); }
+    public RecordsAdapter<Object> getSharedTelnetConfigIdentityApiAdapter() { return adapter("sharedTelnetConfigIdentityApiAdapter"); }
+    public RecordsAdapter<Object> getProxyApiAdapter() { return adapter("proxyApiAdapter"); }
+    public RecordsAdapter<Object> getIdentityDBAdapter() { return adapter("identityDBAdapter"); }
+    public RecordsAdapter<Object> getSshKeyDBAdapter() { return adapter("sshKeyDBAdapter"); }
+    public RecordsAdapter<Object> getSshConfigIdentityDBAdapter() { return adapter("sshConfigIdentityDBAdapter"); }
+    public RecordsAdapter<Object> getSharedSshConfigIdentityDBAdapter() { return adapter("sharedSshConfigIdentityDBAdapter"); }
+    public RecordsAdapter<Object> getTelnetConfigIdentityDBAdapter() { return adapter("telnetConfigIdentityDBAdapter"); }
+    public RecordsAdapter<Object> getSharedTelnetConfigIdentityDBAdapter() { return adapter("sharedTelnetConfigIdentityDBAdapter"); }
+    public RecordsAdapter<Object> getProxyDBAdapter() { return adapter("proxyDBAdapter"); }
 }
