@@ -23,9 +23,9 @@ import kotlinx.coroutines.withContext
 class NotSyncedSessionLogCollector(
     private val lastConnectionsDaoRepository: LastConnectionsDaoRepository,
     private val sessionLogsDaoRepository: SessionLogRepository,
-    private val sessionLogsStorageRepository: SessionLogsStorageRepository,
-    private val createRawSessionLogRecordUseCase: CreateRawSessionLogRecordUseCase,
-    private val calculateSessionLogFileChecksumUseCase: CalculateSessionLogFileChecksumUseCase,
+    private val sessionLogsStorageRepository: SessionLogManager,
+    private val createRawSessionLogRecordUseCase: SaveSessionLogUseCase,
+    private val calculateSessionLogFileChecksumUseCase: SessionLogChecksum,
     private val sessionManager: SessionManager
 ) {
 
@@ -124,7 +124,7 @@ class NotSyncedSessionLogCollector(
         val creationDatetime = DateUtils.convertDateToServer(Date())
 
         val sessionLogFileChecksum =
-            calculateSessionLogFileChecksumUseCase.invoke(sessionLogFile) ?: return false
+            calculateSessionLogFileChecksumUseCase.calculateChecksum(sessionLogFile) ?: return false
 
         Logger.addBreadcrumb(
             Breadcrumbs.create(
@@ -137,7 +137,7 @@ class NotSyncedSessionLogCollector(
             }
         )
         try {
-            createRawSessionLogRecordUseCase.invoke(
+            createRawSessionLogRecordUseCase.insertSessionLog(
                 lastConnection,
                 fileSize,
                 creationDatetime,

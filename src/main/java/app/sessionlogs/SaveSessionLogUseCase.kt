@@ -21,14 +21,15 @@ class SaveSessionLogUseCase(
     ) {
         try {
             val sessionLog = SessionLogDbModel(
-                lastConnectionId = lastConnection.id,
-                size = size,
-                checksum = checksum,
-                disconnectedAt = disconnectedAt,
-                sessionLogUuid = "",
-                status = SessionStatus.CREATED,
-                errorMessage = null,
-                errorCode = null
+                lastConnection.id,
+                -1L,
+                size,
+                checksum,
+                disconnectedAt,
+                disconnectedAt,
+                SessionStatus.CREATED,
+                null,
+                null
             )
             sessionLogsDaoRepository.insert(sessionLog)
         } catch (e: SQLiteException) {

@@ -5,7 +5,7 @@ import app.storage.LastConnectionsDaoRepository
 
 class SessionLogFilesCleaner(
     private val lastConnectionsDaoRepository: LastConnectionsDaoRepository,
-    private val sessionLogsStorageRepository: SessionLogsStorageRepository
+    private val sessionLogsStorageRepository: SessionLogManager
 ) {
 
     /**

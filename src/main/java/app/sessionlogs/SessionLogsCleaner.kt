@@ -7,7 +7,7 @@ import app.storage.SessionLogRepository
 class SessionLogsCleaner(
     private val lastConnectionsDaoRepository: LastConnectionsDaoRepository,
     private val sessionLogsDaoRepository: SessionLogRepository,
-    private val sessionLogsStorageRepository: SessionLogsStorageRepository
+    private val sessionLogsStorageRepository: SessionLogManager
 ) {
 
     suspend fun cleanUpSessionLogs(context: Context, lastConnectionId: Long?) {
@@ -19,8 +19,8 @@ class SessionLogsCleaner(
                 sessionLogsStorageRepository.deleteLogFile(context, filename)
             }
         }
-        // Every looked-up connection id is inserted after the deletions, including ids whose
+        // Every looked-up connection's record is deleted after the files, including those whose
         // connection had no log file.
-        sessionLogsDaoRepository.insertAll(filenames.map { it.id })
+        sessionLogsDaoRepository.deleteByIds(filenames.map { it.id })
     }
 }

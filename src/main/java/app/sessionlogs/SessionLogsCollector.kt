@@ -16,7 +16,7 @@ class SessionLogsCollector(
 ) {
 
     suspend fun uploadSessionLogs(context: Context) {
-        // When cleanup is disabled, no files are deleted and nothing is recorded.
+        // When cleanup is disabled, no files or records are deleted.
         if (termiusStorage.isSessionLogsCleanupDisabled()) {
             return
         }
@@ -31,9 +31,9 @@ class SessionLogsCollector(
         // a distinct negative key. All others are grouped per host id and encryption pair.
         val groupedByHost = allItems.groupBy {
             when {
-                it.isHostLocalIdUnset -> HOST_UNSET_KEY
-                it.connectionTypeEnum == ConnectionType.local -> HOST_LOCAL_KEY
-                it.connectionTypeEnum == ConnectionType.serial -> HOST_SERIAL_KEY
+                it.isHostLocalIdUnset() -> HOST_UNSET_KEY
+                it.getConnectionTypeEnum() == ConnectionType.local -> HOST_LOCAL_KEY
+                it.getConnectionTypeEnum() == ConnectionType.serial -> HOST_SERIAL_KEY
                 else -> it.hostLocalId to it.encryptedWith
             }
         }
@@ -52,9 +52,9 @@ class SessionLogsCollector(
             }
         }
 
-        // Every selected id is recorded, including those whose filename was blank and had no file
+        // Every selected id's record is deleted, including those whose filename was blank and had no file
         // deleted.
-        sessionLogsDaoRepository.insertAll(sortedItems.map { it.id })
+        sessionLogsDaoRepository.deleteByIds(sortedItems.map { it.id })
     }
 
     class SessionLogComparator : Comparator<LastConnectionDbModel> {

@@ -9,7 +9,7 @@ import app.storage.SessionLogsAndLastConnectionsDaoRepository
  */
 class StorageSessionLogCleaner(
     private val sessionLogsAndLastConnectionsDaoRepository: SessionLogsAndLastConnectionsDaoRepository,
-    private val sessionLogsStorageRepository: SessionLogsStorageRepository,
+    private val sessionLogsStorageRepository: SessionLogManager,
     private val sessionLogsDaoRepository: SessionLogRepository
 ) {
 
