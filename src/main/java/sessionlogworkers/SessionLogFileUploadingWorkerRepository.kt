@@ -1,9 +1,9 @@
 package sessionlogworkers
 
 import android.content.Context
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import androidx.work.workDataOf
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
 import com.server.auditor.ssh.client.ui.sessionlogs.worker.SessionLogFileUploadingWorker
@@ -21,17 +21,14 @@ class SessionLogFileUploadingWorkerRepository(
     suspend fun scheduleUpload(lastConnectionLocalId: Long) {
         val lastConnection = lastConnectionsDaoRepository.getById(lastConnectionLocalId) ?: return
         val sessionLog = sessionLogRepository.loadAll().find { it.lastConnectionId == lastConnectionLocalId } ?: return
-        val request = OneTimeWorkRequestBuilder<SessionLogFileUploadingWorker>()
-            .setInputData(
-                workDataOf(
-                    "last_connection_local_id" to lastConnection.id,
-                    "last_connection_remote_id" to lastConnection.idOnServer,
-                    "session_log_filename" to lastConnection.sessionLogFilename,
-                    "session_log_file_checksum" to sessionLog.checksum,
-                    "session_log_disconnected_at" to sessionLog.disconnectedAt
-                )
-            )
+        val input = Data.Builder()
+            .putLong("last_connection_local_id", lastConnection.id)
+            .putLong("last_connection_remote_id", lastConnection.idOnServer)
+            .putString("session_log_filename", lastConnection.sessionLogFilename)
+            .putString("session_log_file_checksum", sessionLog.checksum)
+            .putString("session_log_disconnected_at", sessionLog.disconnectedAt)
             .build()
+        val request = OneTimeWorkRequest.Builder(SessionLogFileUploadingWorker::class.java).setInputData(input).build()
         WorkManager.getInstance(context).enqueue(request)
     }
 }

@@ -1,6 +1,16 @@
 package com.server.auditor.ssh.client.synchronization
 
+import app.sessionlogs.NotSyncedSessionLogCollector
+import app.sessionlogs.NotSyncedSessionLogsUploader
+import app.sessionlogs.SaveSessionLogUseCase
+import app.sessionlogs.SessionLogChecksum
+import app.sessionlogs.SessionLogManager
+import app.sessionlogs.SessionLogsCollector
+import app.storage.LastConnectionsDaoRepository
+import app.storage.SessionLogRepository
+import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.app.TermiusStorage
+import com.valmenex.termius.libtermius.wrappers.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,6 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import sessionlogworkers.SessionLogFileUploadingWorkerRepository
 
 /**
  * Takes the app's sync requests. Each one is counted in [requests] and runs [sync] in the app's
@@ -49,5 +60,16 @@ class SyncServiceHelper(private val storage: TermiusStorage, private val scope: 
 
     /** What a sync runs: the one place a sync request reaches the parts of the app it syncs. */
     private suspend fun sync(request: Request) {
+        val context = TermiusApplication.getAppContext()
+        val sessionLogs = SessionLogRepository.getInstance()
+        val lastConnections = LastConnectionsDaoRepository.getInstance()
+        val retentionPolicy = SessionLogsCollector(storage, lastConnections, sessionLogs, SessionLogManager())
+        NotSyncedSessionLogsUploader(
+            NotSyncedSessionLogCollector(
+                lastConnections, sessionLogs, SessionLogManager(),
+                SaveSessionLogUseCase(sessionLogs, retentionPolicy), SessionLogChecksum(), SessionManager.getInstance()
+            ),
+            SessionLogFileUploadingWorkerRepository(context)
+        ).uploadNotSyncedSessionLogs(context)
     }
 }
