@@ -1,7 +1,6 @@
 package example
 
-import android.view.View
-import android.view.ViewGroup
+import androidx.compose.runtime.Composition
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsActivity
 import org.junit.Test
@@ -23,11 +22,6 @@ class AppStart {
         println("Sync server stand-in at ${server.baseUrl}")
         val activity = Robolectric.buildActivity(SessionLogsActivity::class.java).setup().get()
         println("Started ${activity.application.javaClass.simpleName} and ${activity.javaClass.simpleName}")
-        print(activity.window.decorView.findViewById<View>(android.R.id.content)!!, "")
-    }
-
-    private fun print(view: View, indent: String) {
-        println("$indent${view.javaClass.simpleName}")
-        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+        println(Composition.of(activity)?.root ?: "(no composed content)")
     }
 }
