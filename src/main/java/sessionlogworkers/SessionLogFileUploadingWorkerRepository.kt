@@ -2,6 +2,7 @@ package sessionlogworkers
 
 import android.content.Context
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.storage.LastConnectionsDaoRepository
@@ -10,7 +11,8 @@ import com.server.auditor.ssh.client.ui.sessionlogs.worker.SessionLogFileUploadi
 
 /**
  * Enqueues SessionLogFileUploadingWorker for one last connection, with the input it reads from
- * that connection's row and its session-log row.
+ * that connection's row and its session-log row. While an upload of the connection's log is pending
+ * or running, scheduling it again (a later sync) adds none.
  */
 class SessionLogFileUploadingWorkerRepository(
     private val context: Context,
@@ -29,6 +31,6 @@ class SessionLogFileUploadingWorkerRepository(
             .putString("session_log_disconnected_at", sessionLog.disconnectedAt)
             .build()
         val request = OneTimeWorkRequest.Builder(SessionLogFileUploadingWorker::class.java).setInputData(input).build()
-        WorkManager.getInstance(context).enqueue(request)
+        WorkManager.getInstance(context).enqueueUniqueWork("session_log_upload_$lastConnectionLocalId", ExistingWorkPolicy.KEEP, request)
     }
 }
