@@ -17,11 +17,11 @@ import app.session.logs.UploadedChunk
 import app.session.logs.toDbModel
 import app.sessionlogs.ContentHasher
 import app.sessionlogs.SessionLogChunkReader
-import app.sessionlogs.SessionLogChunkUploader
+import app.sessionlogs.SessionLogUploader2 as SessionLogChunkUploader
 import app.sessionlogs.SessionLogChunker
 import app.sessionlogs.SessionLogManager
 import app.sessionlogs.SessionLogPresigner
-import app.sessionlogs.SessionLogUploadInitiator
+import app.sessionlogs.SessionLogUploader3 as SessionLogUploadInitiator
 import app.sessionlogs.SessionLogUploadReporter
 import app.sessionlogs.SessionLogUploadStep
 import app.sessionlogs.SessionLogUploader
@@ -29,6 +29,7 @@ import app.sessionlogs.StorageSessionLogCleaner
 import com.server.auditor.ssh.client.room.AppDatabase
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
+import app.storage.SessionLogsAndLastConnectionsDaoRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -73,7 +74,7 @@ class SessionLogFileUploadingWorker(
         ContentHasher()
     }
     private val chunkUploaderService: StorageSessionLogCleaner by lazy {
-        StorageSessionLogCleaner(AppDatabase.getInstance(), sessionLogStorage, chunkUploader)
+        StorageSessionLogCleaner(SessionLogsAndLastConnectionsDaoRepository(AppDatabase.getInstance()), sessionLogStorage, chunkUploader)
     }
     private val analytics: Analytics by lazy {
         Analytics.getInstance()
@@ -99,9 +100,9 @@ class SessionLogFileUploadingWorker(
 
         if (sessionLogFile == null) {
             SessionLogUploadReporter.report(
-                uploadingStep = SessionLogUploadStep.PreparationStep,
-                message = "Session log file doesn't exist",
-                extraData = mapOf(
+                SessionLogUploadStep.PreparationStep.instance,
+                "Session log file doesn't exist",
+                mapOf(
                     "uploading_attempt_count" to runAttemptCount,
                     "worker_elapsed_time" to elapsedTime,
                     "last_connection_remote_id" to lastConnectionRemoteId
@@ -147,9 +148,9 @@ class SessionLogFileUploadingWorker(
                 // report, just as canLog = false does for the errors marked that way.
                 if (e.canLog && e.message != "Job was cancelled") {
                     SessionLogUploadReporter.report(
-                        uploadingStep = e.uploadingStep,
-                        message = e.message,
-                        extraData = mapOf(
+                        e.uploadingStep,
+                        e.message,
+                        mapOf(
                             "uploading_attempt_count" to runAttemptCount,
                             "worker_elapsed_time" to elapsedTime,
                             "last_connection_remote_id" to lastConnectionRemoteId,
@@ -159,9 +160,9 @@ class SessionLogFileUploadingWorker(
                 }
             } catch (e: Exception) {
                 SessionLogUploadReporter.report(
-                    uploadingStep = SessionLogUploadStep.PreparationStep,
-                    message = "Uploading process unexpectedly failed because of: `${e.message ?: ""}`",
-                    extraData = mapOf(
+                    SessionLogUploadStep.PreparationStep.instance,
+                    "Uploading process unexpectedly failed because of: `${e.message ?: ""}`",
+                    mapOf(
                         "uploading_attempt_count" to runAttemptCount,
                         "worker_elapsed_time" to elapsedTime,
                         "last_connection_remote_id" to lastConnectionRemoteId,
@@ -190,7 +191,7 @@ class SessionLogFileUploadingWorker(
         if (chunksMetadata.isEmpty()) {
             throw UploadingException(
                 message = "Cannot prepare chunks metadata",
-                uploadingStep = SessionLogUploadStep.ChunkUploadingStep,
+                uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance,
                 extraData = mapOf(
                     "session_log_remote_id" to sessionLogRemoteId
                 )
@@ -210,7 +211,7 @@ class SessionLogFileUploadingWorker(
                 try {
                     val chunkData = sessionLogStorageService.readChunk(
                         file = file,
-                        chunk = chunk
+                        chunkMetadata = chunk
                     )
 
                     // The checksum covers exactly the bytes just read, and those same bytes are
@@ -247,7 +248,7 @@ class SessionLogFileUploadingWorker(
                 } catch (e: IllegalStateException) {
                     throw UploadingException(
                         message = e.message ?: "",
-                        uploadingStep = SessionLogUploadStep.ChunkUploadingStep,
+                        uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance,
                         extraData = mapOf(
                             "session_log_remote_id" to sessionLogRemoteId,
                             "chunks_count" to chunksMetadata.size,
@@ -266,7 +267,7 @@ class SessionLogFileUploadingWorker(
         if (uploadedChunks.isEmpty()) {
             throw UploadingException(
                 message = "No chunks were successfully uploaded",
-                uploadingStep = SessionLogUploadStep.ChunkUploadingStep,
+                uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance,
                 extraData = mapOf(
                     "session_log_remote_id" to sessionLogRemoteId,
                     "chunks_count" to chunksMetadata.size,
@@ -297,7 +298,7 @@ class SessionLogFileUploadingWorker(
                     lastConnection.sessionLogFilename?.let { filename ->
                         sessionLogStorage.deleteLogFile(
                             context = applicationContext,
-                            filename = filename
+                            name = filename
                         )
                     }
                 }
@@ -312,15 +313,15 @@ class SessionLogFileUploadingWorker(
                         val mappedConnection = connection.toDbModel()
                         if (mappedConnection != null) {
                             chunkUploader.insert(
-                                mappedConnection.copy(lastConnectionId = lastConnectionLocalId)
+                                with(mappedConnection) { copy(lastConnectionLocalId, remoteId, size, checksum, disconnectedAt, updatedAt, uploadStatus, ipAddress, location) }
                             )
                         }
                     }
                 } catch (e: SQLiteException) {
                     SessionLogUploadReporter.report(
-                        uploadingStep = SessionLogUploadStep.CompleteUploadingStep,
-                        message = "Cannot insert Session Log because of: `${e.message ?: ""}`",
-                        extraData = mapOf(
+                        SessionLogUploadStep.CompleteUploadingStep.instance,
+                        "Cannot insert Session Log because of: `${e.message ?: ""}`",
+                        mapOf(
                             "uploading_attempt_count" to runAttemptCount,
                             "worker_elapsed_time" to elapsedTime,
                             "last_connection_remote_id" to lastConnectionRemoteId,
@@ -330,8 +331,10 @@ class SessionLogFileUploadingWorker(
                 }
 
                 // Cleanup works from the sessionLogs list in the completion response, separate
-                // from the single sessionLog stored above.
-                chunkUploaderService.cleanUp(applicationContext, result.response.sessionLogs)
+                // from the single sessionLog stored above. The server lists its own ids; the
+                // cleaner takes the local last-connection ids of the records holding them.
+                val droppedRemoteIds = result.response.sessionLogs
+                chunkUploaderService.cleanSessionLogs(applicationContext, chunkUploader.loadAll().filter { it.remoteId in droppedRemoteIds }.map { it.lastConnectionId })
 
                 Result.success()
             }
@@ -347,7 +350,7 @@ class SessionLogFileUploadingWorker(
 
                 throw UploadingException(
                     message = "Cannot gracefully complete session Log file uploading",
-                    uploadingStep = SessionLogUploadStep.CompleteUploadingStep,
+                    uploadingStep = SessionLogUploadStep.CompleteUploadingStep.instance,
                     extraData = buildMap {
                         if (isSyncEnabled) {
                             put("perform_action", "Requesting sync to update account state")
@@ -361,7 +364,7 @@ class SessionLogFileUploadingWorker(
             is SessionLogUploader.UploadResult.Failed -> {
                 throw UploadingException(
                     message = result.errorMessage,
-                    uploadingStep = SessionLogUploadStep.CompleteUploadingStep,
+                    uploadingStep = SessionLogUploadStep.CompleteUploadingStep.instance,
                     extraData = mapOf(
                         "session_log_remote_id" to sessionLogRemoteId
                     )
@@ -372,7 +375,7 @@ class SessionLogFileUploadingWorker(
                 // canLog = false keeps this out of the report, but the run still ends as failure.
                 throw UploadingException(
                     message = "Uploading job was cancelled by system or user",
-                    uploadingStep = SessionLogUploadStep.CompleteUploadingStep,
+                    uploadingStep = SessionLogUploadStep.CompleteUploadingStep.instance,
                     canLog = false
                 )
             }
@@ -380,7 +383,7 @@ class SessionLogFileUploadingWorker(
             is SessionLogUploader.UploadResult.NetworkError -> {
                 throw UploadingException(
                     message = "Network error occurred",
-                    uploadingStep = SessionLogUploadStep.CompleteUploadingStep,
+                    uploadingStep = SessionLogUploadStep.CompleteUploadingStep.instance,
                     canLog = false
                 )
             }
@@ -397,13 +400,13 @@ class SessionLogFileUploadingWorker(
             is SessionLogPresigner.PresignResult.Success -> {
                 result.response.firstOrNull() ?: throw UploadingException(
                     message = "Requested presign chunk info is empty",
-                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep
+                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance
                 )
             }
 
             is SessionLogPresigner.PresignResult.Failed -> throw UploadingException(
                 message = "Cannot request presign chunk info: `${result.errorMessage}`",
-                uploadingStep = SessionLogUploadStep.ChunkUploadingStep
+                uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance
             )
 
             is SessionLogPresigner.PresignResult.BadRequest,
@@ -415,7 +418,7 @@ class SessionLogFileUploadingWorker(
 
                 throw UploadingException(
                     message = "Cannot request presign chunk info",
-                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep,
+                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance,
                     extraData = buildMap {
                         if (isSyncEnabled) {
                             put("perform_action", "Requesting sync to update account state")
@@ -426,13 +429,13 @@ class SessionLogFileUploadingWorker(
 
             is SessionLogPresigner.PresignResult.Cancelled -> throw UploadingException(
                 message = "Uploading job was cancelled by system or user",
-                uploadingStep = SessionLogUploadStep.ChunkUploadingStep,
+                uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance,
                 canLog = false
             )
 
             is SessionLogPresigner.PresignResult.NetworkError -> throw UploadingException(
                 message = "Network error occurred",
-                uploadingStep = SessionLogUploadStep.ChunkUploadingStep,
+                uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance,
                 canLog = false
             )
         }
@@ -443,8 +446,8 @@ class SessionLogFileUploadingWorker(
         uploadChunk: PresignChunkInfo
     ): UploadedChunk {
         return when(val result = uploadingApi.uploadChunk(
-            uploadURL = uploadChunk.url,
-            incomeSessionLogChunk = chunkData,
+            filename = uploadChunk.url,
+            bytes = chunkData,
             checksum = uploadChunk.checksum
         )) {
             is SessionLogChunkUploader.UploadResult.Success -> {
@@ -461,7 +464,7 @@ class SessionLogFileUploadingWorker(
                         message = "Response checksum doesn't match with the request checksum: " +
                                 "request checksum: `${uploadChunk.checksum}`, " +
                                 "response checksum: `${result.responseChecksum}`",
-                        uploadingStep = SessionLogUploadStep.ChunkUploadingStep
+                        uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance
                     )
                 }
             }
@@ -469,14 +472,14 @@ class SessionLogFileUploadingWorker(
             is SessionLogChunkUploader.UploadResult.Failed -> {
                 throw UploadingException(
                     message = result.errorMessage,
-                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep
+                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance
                 )
             }
 
             is SessionLogChunkUploader.UploadResult.Cancelled -> {
                 throw UploadingException(
                     message = "Uploading job was cancelled by system or user",
-                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep,
+                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance,
                     canLog = false
                 )
             }
@@ -484,7 +487,7 @@ class SessionLogFileUploadingWorker(
             is SessionLogChunkUploader.UploadResult.NetworkError -> {
                 throw UploadingException(
                     message = "Network error occurred",
-                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep,
+                    uploadingStep = SessionLogUploadStep.ChunkUploadingStep.instance,
                     canLog = false
                 )
             }
@@ -508,20 +511,20 @@ class SessionLogFileUploadingWorker(
 
         return when (val result = connectionApi.uploadSessionLog(request)) {
             is SessionLogUploadInitiator.UploadResult.Success -> result.response
-            is SessionLogUploadInitiator.UploadResult.Conflict -> {
+            is SessionLogUploadInitiator.UploadResult.ConflictOccurred -> {
                 // Drop the local file and its record so that the conflict is not retried
                 sessionLogStorage.deleteLogFile(
                     context = applicationContext,
-                    filename = filename
+                    name = filename
                 )
-                chunkUploader.deleteByLastConnectionId(lastConnectionLocalId)
+                chunkUploader.deleteById(lastConnectionLocalId)
 
                 // Even with the conflict handled locally, the run ends as a failure. Because the
                 // file is gone, a later run with the same input would stop at the missing-file
                 // check.
                 throw UploadingException(
                     message = "Cannot initiate uploading session",
-                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep,
+                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep.instance,
                     extraData = mapOf(
                         "perform_action" to "Trying to resolve conflict"
                     )
@@ -536,7 +539,7 @@ class SessionLogFileUploadingWorker(
 
                 throw UploadingException(
                     message = "Cannot initiate uploading session",
-                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep,
+                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep.instance,
                     extraData = buildMap {
                         if (isSyncEnabled) {
                             put("perform_action", "Requesting sync to update account state")
@@ -548,7 +551,7 @@ class SessionLogFileUploadingWorker(
             is SessionLogUploadInitiator.UploadResult.Failed -> {
                 throw UploadingException(
                     message = result.errorMessage,
-                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep,
+                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep.instance,
                     canLog = true
                 )
             }
@@ -556,7 +559,7 @@ class SessionLogFileUploadingWorker(
             is SessionLogUploadInitiator.UploadResult.Cancelled -> {
                 throw UploadingException(
                     message = "Uploading job was cancelled by system or user",
-                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep,
+                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep.instance,
                     canLog = false
                 )
             }
@@ -564,7 +567,7 @@ class SessionLogFileUploadingWorker(
             is SessionLogUploadInitiator.UploadResult.NetworkError -> {
                 throw UploadingException(
                     message = "Network error occurred",
-                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep,
+                    uploadingStep = SessionLogUploadStep.InitiateUploadingStep.instance,
                     canLog = false
                 )
             }
@@ -583,9 +586,9 @@ class SessionLogFileUploadingWorker(
         val value = inputData.getLong(LAST_CONNECTION_LOCAL_ID_KEY, Long.MIN_VALUE)
         if (value == Long.MIN_VALUE) {
             SessionLogUploadReporter.report(
-                uploadingStep = SessionLogUploadStep.PreparationStep,
-                message = "Last connection local id is not passed",
-                extraData = mapOf(
+                SessionLogUploadStep.PreparationStep.instance,
+                "Last connection local id is not passed",
+                mapOf(
                     "uploading_attempt_count" to runAttemptCount,
                     "worker_elapsed_time" to elapsedTime
                 )
@@ -600,9 +603,9 @@ class SessionLogFileUploadingWorker(
         val value = inputData.getLong(LAST_CONNECTION_REMOTE_ID_KEY, Long.MIN_VALUE)
         if (value == Long.MIN_VALUE) {
             SessionLogUploadReporter.report(
-                uploadingStep = SessionLogUploadStep.PreparationStep,
-                message = "Last connection remote id is not passed",
-                extraData = mapOf(
+                SessionLogUploadStep.PreparationStep.instance,
+                "Last connection remote id is not passed",
+                mapOf(
                     "uploading_attempt_count" to runAttemptCount,
                     "worker_elapsed_time" to elapsedTime
                 )
@@ -619,9 +622,9 @@ class SessionLogFileUploadingWorker(
         // A blank value counts as missing, the same as an absent one.
         if (value.isNullOrBlank()) {
             SessionLogUploadReporter.report(
-                uploadingStep = SessionLogUploadStep.PreparationStep,
-                message = "Session log disconnected at is empty",
-                extraData = mapOf(
+                SessionLogUploadStep.PreparationStep.instance,
+                "Session log disconnected at is empty",
+                mapOf(
                     "uploading_attempt_count" to runAttemptCount,
                     "worker_elapsed_time" to elapsedTime
                 )
@@ -637,9 +640,9 @@ class SessionLogFileUploadingWorker(
         val value = inputData.getString(SESSION_LOG_FILE_CHECKSUM_KEY)
         if (value.isNullOrBlank()) {
             SessionLogUploadReporter.report(
-                uploadingStep = SessionLogUploadStep.PreparationStep,
-                message = "Session log file checksum is empty",
-                extraData = mapOf(
+                SessionLogUploadStep.PreparationStep.instance,
+                "Session log file checksum is empty",
+                mapOf(
                     "uploading_attempt_count" to runAttemptCount,
                     "worker_elapsed_time" to elapsedTime
                 )
@@ -655,9 +658,9 @@ class SessionLogFileUploadingWorker(
         val value = inputData.getString(SESSION_LOG_FILENAME_KEY)
         if (value.isNullOrBlank()) {
             SessionLogUploadReporter.report(
-                uploadingStep = SessionLogUploadStep.PreparationStep,
-                message = "Session log filename is empty",
-                extraData = mapOf(
+                SessionLogUploadStep.PreparationStep.instance,
+                "Session log filename is empty",
+                mapOf(
                     "uploading_attempt_count" to runAttemptCount,
                     "worker_elapsed_time" to elapsedTime
                 )
