@@ -1,4 +1,4 @@
 // Stand-in: Kotlin's Function0 under its obfuscated name.
 package iu
 
-interface a_2<out R> : kotlin.jvm.functions.Function0<R>
+interface a_2<out R> : kotlin.Function0<R>

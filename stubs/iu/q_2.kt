@@ -1,4 +1,4 @@
 // Stand-in: Kotlin's Function3 under its obfuscated name.
 package iu
 
-interface q_2<in P1, in P2, in P3, out R> : kotlin.jvm.functions.Function3<P1, P2, P3, R>
+interface q_2<in P1, in P2, in P3, out R> : kotlin.Function3<P1, P2, P3, R>

@@ -18,6 +18,7 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     private val nodes = ArrayList<RecordedNode>()
     private var lastSlot = ""
     internal var parent = composition.root
+    internal val locals = HashMap<CompositionLocal<*>, Any?>()
 
     /** The context of the host: resources are read through it. */
     val context: Context get() = composition.context

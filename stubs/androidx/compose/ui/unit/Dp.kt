@@ -22,3 +22,8 @@ val Double.dp get() = Dp(toFloat())
 fun max(a: Dp, b: Dp) = if (a >= b) a else b
 
 data class IntOffset(val x: Int, val y: Int)
+
+/** Pixels per dp of the screen. */
+class Density(val density: Float) {
+    fun Int.toDp() = Dp(this / density)
+}
