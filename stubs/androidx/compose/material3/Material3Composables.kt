@@ -1,5 +1,5 @@
-// Stand-in for material3's Kotlin composables (androidx.compose.material3:material3): Scaffold and
-// Surface, Button, TextButton and Switch, recorded with what they hold (a button or switch is clickable).
+// Stand-in for material3's Kotlin composables (androidx.compose.material3:material3):
+// Scaffold, Surface, Button, TextButton and Switch, recorded with what they hold (a button or switch is clickable).
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.PaddingValues

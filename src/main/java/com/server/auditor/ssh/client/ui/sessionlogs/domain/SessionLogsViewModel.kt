@@ -11,8 +11,8 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import ak.FilterEntityHelper
 import ak.VaultsInteractor
 import eh.Hashing
-import eo.IsLoginedRepository
-import eo.IsProModeActiveRepository
+import repositories.IsLoginedRepository
+import repositories.IsProModeActiveRepository
 import app.session.logs.LogUser
 import app.session.logs.LogsState
 import app.session.logs.Promotion
@@ -41,21 +41,20 @@ import app.sync.db.SessionLogAndLastConnection
 import app.sync.db.VaultDbModel
 import lp.TeamAccessStatusChecker
 import app.storage.SessionLogsAndLastConnectionsDaoRepository
-import app.storage.VaultDatabase
+import teamdevices.GetTeamDeviceInfoUseCase
 import app.storage.VaultRepository
 import mp.GetTeamAccessStatusUseCase
 import mp.TeamUsersCache
 import mp.VaultsAccessUseCase
-import mp.VaultsDao
 import pp.UserAvatarCache
-import qp.StorageSize
-import qp.StorageUnit
+import datasize.DataSize as StorageSize
+import datasize.DataSizeUnit as StorageUnit
 import vault.VaultsSelectorState
-import tg.AppDependencies
-import tg.ServiceLocator
+import tg.DependencyProvider as AppDependencies
+import tg.DependencyProvider as ServiceLocator
 import vp.VaultTypeChecker
 import wp.TeamMembersCacheRepository
-import xp.AvoAnalytics
+import analytics.AvoAnalytics
 import yl.SyncServiceWatchRepository
 import yl.UserFullNameRepository
 import connections.mapping.OsTypeMapper
@@ -487,7 +486,7 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
             ),
             teamDeviceInfoProvider = TeamDeviceInfoProvider(
                 vaultSelection = TermiusStorage.getInstance(),
-                vaultsDao = VaultsDao(VaultDatabase.create())
+                getTeamDeviceInfoUseCase = GetTeamDeviceInfoUseCase()
             ),
             teamUsersCache = TeamUsersCache(
                 keyValueStorage = termiusStorage.keyValueStorage,

@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteException
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.analytics.Analytics
-import app.core.AppComponents
+import analytics.AvoAnalytics as Analytics
+import tg.DependencyProvider as AppComponents
 import app.core.SyncSettings
 import app.session.logs.CreatedSessionLog
 import app.session.logs.PresignChunkInfo
@@ -26,7 +26,7 @@ import app.sessionlogs.SessionLogUploadReporter
 import app.sessionlogs.SessionLogUploadStep
 import app.sessionlogs.SessionLogUploader
 import app.sessionlogs.StorageSessionLogCleaner
-import app.storage.AppDatabase
+import com.server.auditor.ssh.client.room.AppDatabase
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
 import kotlinx.coroutines.Dispatchers
