@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's sync API server, which can't be had here: a small working server on
  * localhost (the JDK's HTTP server) with only the endpoints the app's API client calls. It keeps
- * what it is sent (accounts, session-log records, uploaded chunks, joined files, the personal
- * vault's session-logs setting) and answers from that. Accounts are unpaid unless a test's own
+ * what it is sent (accounts, session-log records, uploaded chunks, joined files, the vaults'
+ * session-logs settings) and answers from that. Accounts are unpaid unless a test's own
  * call sets them pro: an unpaid account keeps only its latest completed session log.
  */
 package syncserver
@@ -59,6 +59,7 @@ class SyncServer : AutoCloseable {
     private val sessionLogs = linkedMapOf<Long, SessionLog>()
     private val presigned = mutableMapOf<String, Presigned>()
     private val personalVaultLogsSettings = mutableMapOf<String, Boolean>()
+    private val vaultLogsSettings = mutableMapOf<String, MutableMap<Long, Boolean>>()
     private var nextId = 1L
 
     /** Where the app's API base URL setting points to reach this server. */
@@ -91,6 +92,10 @@ class SyncServer : AutoCloseable {
     @Synchronized
     fun personalVaultLogsSetting(username: String): Boolean? = personalVaultLogsSettings[username]
 
+    /** A shared or team vault's session-logs setting the account last sent; null before any. */
+    @Synchronized
+    fun vaultLogsSetting(username: String, vaultId: Long): Boolean? = vaultLogsSettings[username]?.get(vaultId)
+
     /** The session-log records the server holds, oldest first. */
     @Synchronized
     fun sessionLogs(): List<SessionLog> = sessionLogs.values.toList()
@@ -102,6 +107,9 @@ class SyncServer : AutoCloseable {
             when {
                 exchange.requestMethod == "PUT" && path.size == 2 && path[0] == "uploads" -> uploadChunk(path[1], body)
                 path == listOf("api", "v1", "personal-vault") -> personalVault(account(exchange), exchange.requestMethod, body)
+                path.size == 5 && path[2] == "vaults" && path[4] == "session-logs-settings" && exchange.requestMethod == "PATCH" ->
+                    vaultSettings(account(exchange), path[3].toLong(), body)
+                path == listOf("api", "v1", "vaults", "session-logs-settings") -> vaultSettings(account(exchange), null, body)
                 exchange.requestMethod != "POST" || path.take(3) != listOf("api", "v1", "session-logs") ->
                     throw Refused(404, "Not found")
                 path.size == 3 -> initiate(account(exchange), json(body), exchange)
@@ -141,6 +149,16 @@ class SyncServer : AutoCloseable {
             else -> throw Refused(405, "Method not allowed")
         }
         return Reply(200, buildJsonObject { put("session_logs_settings", personalVaultLogsSettings[username]) })
+    }
+
+    /** Stores a vault's setting when [vaultId] is given; answers every vault's (the personal one without an id). */
+    private fun vaultSettings(username: String, vaultId: Long?, body: ByteArray): Reply {
+        val settings = vaultLogsSettings.getOrPut(username) { sortedMapOf() }
+        if (vaultId != null) settings[vaultId] = json(body).getValue("session_logs_settings").jsonPrimitive.boolean
+        val personal = personalVaultLogsSettings[username]?.let { mapOf(null to it) }.orEmpty()
+        return Reply(200, JsonObject(mapOf("vaults" to JsonArray((personal + settings).map { (id, enabled) ->
+            buildJsonObject { put("id", id); put("settings", enabled) }
+        }))))
     }
 
     private fun initiate(username: String, request: JsonObject, exchange: HttpExchange): Reply {

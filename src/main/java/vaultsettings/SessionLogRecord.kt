@@ -1,8 +1,10 @@
 package vaultsettings
 
 import app.session.logs.SessionLogsSetting
+import kotlinx.serialization.Serializable
 
 /** A vault's session-logs setting as the server sends it; the personal vault comes without an id. */
+@Serializable
 data class RawSessionLogRecord(val id: Long?, val settings: SessionLogsSetting)
 
 /** A vault's session-logs setting by vault id. */

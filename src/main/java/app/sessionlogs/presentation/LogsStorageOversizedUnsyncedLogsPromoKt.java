@@ -4,7 +4,7 @@ import androidx.compose.runtime.j2_2;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.v2_2;
 
-import components.SessionLogsTablePromotionLayoutKt;
+import app.sessionlogs.components.SessionLogsTablePromotionLayoutKt;
 
 import d3.h_2;
 

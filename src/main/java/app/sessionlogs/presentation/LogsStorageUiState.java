@@ -4,6 +4,8 @@ import java.util.List;
 
 import app.sessionlogs.promotion.LogsPromotion;
 
+import logsmodels.VaultLogsSettingItem;
+
 import ju.k_2;
 import ju.t_2;
 
@@ -91,7 +93,7 @@ public final class LogsStorageUiState {
         return this.isSyncAvailable == logsStorageUiState.isSyncAvailable && t_2.b(this.confirmDisablingLogsDialogState, logsStorageUiState.confirmDisablingLogsDialogState) && t_2.b(this.promotion, logsStorageUiState.promotion) && this.canShowNeedCustomRetentionPoliciesMessage == logsStorageUiState.canShowNeedCustomRetentionPoliciesMessage && t_2.b(this.vaultLogsSettingsState, logsStorageUiState.vaultLogsSettingsState);
     }
 
-    public final List getVaultLogsSettingsState() {
+    public final List<VaultLogsSettingItem> getVaultLogsSettingsState() {
         return this.vaultLogsSettingsState;
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.c_2;
 
 import com.server.auditor.ssh.client.R;
 
-import components.SessionLogsTablePromotionLayoutScope;
+import app.sessionlogs.components.SessionLogsTablePromotionLayoutScope;
 
 import designsystem.DesignColors;
 import designsystem.LightGrayButtonKt;

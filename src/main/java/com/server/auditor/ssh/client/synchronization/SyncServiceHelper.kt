@@ -6,10 +6,12 @@ import app.sessionlogs.SaveSessionLogUseCase
 import app.sessionlogs.SessionLogChecksum
 import app.sessionlogs.SessionLogManager
 import app.sessionlogs.SessionLogsCollector
+import app.sessionlogs.SessionLogsSynchronizer
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import logssettings.SessionLogsRemoteSettings
 import sessionlogworkers.SessionLogFileUploadingWorkerRepository
 
 /**
@@ -61,6 +64,10 @@ class SyncServiceHelper(private val storage: TermiusStorage, private val scope: 
     /** What a sync runs: the one place a sync request reaches the parts of the app it syncs. */
     private suspend fun sync(request: Request) {
         val context = TermiusApplication.getAppContext()
+        // The vaults' session-logs settings as the server holds them (kept as they are when it can't be reached).
+        runCatching { SessionLogsRemoteSettings().getAll() }.getOrNull()?.let {
+            SessionLogsSynchronizer(VaultLogsSettingsDaoRepository.getInstance()).syncSessions(it)
+        }
         val sessionLogs = SessionLogRepository.getInstance()
         val lastConnections = LastConnectionsDaoRepository.getInstance()
         val retentionPolicy = SessionLogsCollector(storage, lastConnections, sessionLogs, SessionLogManager())

@@ -19,6 +19,7 @@ import sessionlogmodels.SessionLogUploadResponse
 import sessionlogmodels.UpdatePersonalVaultRequest
 import vault.RequestPersonalVaultApiResponse
 import vault.UpdatePersonalVaultApiResponse
+import vaultsettings.VaultLogsSettingsResponse
 
 /** The app's sync API, as the app calls it. */
 interface SyncRestApi {
@@ -51,4 +52,13 @@ interface SyncRestApi {
 
     @PATCH("api/v1/personal-vault/")
     suspend fun updatePersonalVault(@Body request: UpdatePersonalVaultRequest): Response<UpdatePersonalVaultApiResponse>
+
+    @GET("api/v1/vaults/session-logs-settings/")
+    suspend fun getVaultsLogsSettings(): Response<VaultLogsSettingsResponse>
+
+    @PATCH("api/v1/vaults/{id}/session-logs-settings/")
+    suspend fun updateVaultLogsSettings(
+        @Path("id") vaultId: Long,
+        @Body request: UpdatePersonalVaultRequest,
+    ): Response<VaultLogsSettingsResponse>
 }

@@ -26,19 +26,20 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import logging.createEvent
 import logsmodels.LogsScreenAction
-import logsmodels.LogsStorageStatus
+import app.sessionlogs.promotion.LogsPromotion as LogsStorageStatus
 import logsmodels.VaultLogsSettingItem
 import logssettings.SessionLogsRemoteSettings
 import logssettings.SessionLogsSettingsStorage
 import app.sessionlogs.presentation.DisableLogsDialogState
 import app.sessionlogs.presentation.LogsStorageUiState
-import policies.VaultPolicies
+import app.sessionlogs.presentation.copy
+import vp.VaultFilters as VaultPolicies
 import repositories.HasTeamStateRepository
 import repositories.IsLoginedRepository
 import repositories.IsProModeActiveRepository
 import app.sessionlogs.LogsEnabledChecker
 import app.sessionlogs.SessionLogsCleaner
-import sessionlogs.SessionLogsStorageRepository
+import app.sessionlogs.SessionLogManager as SessionLogsStorageRepository
 import app.sessionlogs.SessionLogsSynchronizer
 import app.sessionlogs.StatusCodeChecker
 import app.sessionlogs.VaultLogsSettingsUpdater
@@ -225,7 +226,7 @@ class LogsStorageViewModel(application: Application) : AndroidViewModel(applicat
                         VaultLogsSettingItem(
                             name = vailoVault.name,
                             id = vailoVault.remoteId,
-                            isSyncAvailable = canChangeVaultLogsSettingUseCase.isAllowed(vailoVault),
+                            isSyncAvailable = canChangeVaultLogsSettingUseCase.shouldUseVaultStorage(vailoVault),
                             isChecked = currentState.vaultLogsSettingsState.find {
                                 it.id == vailoVault.remoteId
                             }?.isChecked ?: false,
@@ -249,7 +250,7 @@ class LogsStorageViewModel(application: Application) : AndroidViewModel(applicat
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    confirmDisablingLogsDialogState = DisableLogsDialogState.Invisible
+                    confirmDisablingLogsDialogState = DisableLogsDialogState.Invisible.INSTANCE
                 )
             }
         }
@@ -263,7 +264,7 @@ class LogsStorageViewModel(application: Application) : AndroidViewModel(applicat
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    confirmDisablingLogsDialogState = DisableLogsDialogState.Invisible
+                    confirmDisablingLogsDialogState = DisableLogsDialogState.Invisible.INSTANCE
                 )
             }
             updateVaultLogsSetting(enabled = false, vaultRemoteId = vaultRemoteId)
@@ -304,7 +305,7 @@ class LogsStorageViewModel(application: Application) : AndroidViewModel(applicat
 
     fun onContactUsClick() {
         viewModelScope.launch {
-            val apiKey = termiusStorage.getApiKey()
+            val apiKey = termiusStorage.apiKey
             // Without an API key the URL is built with an empty login.
             val login = apiKey?.username ?: ""
 

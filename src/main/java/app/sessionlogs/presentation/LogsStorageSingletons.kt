@@ -1,0 +1,33 @@
+package app.sessionlogs.presentation
+
+import androidx.compose.runtime.l_2
+import com.server.auditor.ssh.client.R
+import iu.p_2
+import iu.q_2
+import theme.AppTheme
+
+private fun label(id: Int) = p_2<l_2, Int, Unit> { composer, _ ->
+    o0.r3_2.b(
+        m2.i_2.b(id, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        AppTheme.INSTANCE.getTypography(composer, 0).bodyPrimary, composer, 0, 0, 0,
+    )
+}
+
+/** The logs-storage top bar's title and back icon. */
+object LogsStorageScreenTopAppBarSingletons {
+    fun titleContent(): p_2<Any?, Any?, Any?> = TitleLambda.INSTANCE
+
+    fun backIconContent(): p_2<Any?, Any?, Any?> = BackIconLambda.INSTANCE
+}
+
+/** The confirm-disabling dialog's title and button labels. */
+object ConfirmDisablingLogsDialogLambdas {
+    val title = label(R.string.disable_logs_question)
+    val confirmLabel = label(R.string.disable)
+    val dismissLabel = label(R.string.cancel)
+}
+
+/** The oversized promo's create-account button label. */
+object LogsStorageOversizedUnsyncedLogsPromoSingletons {
+    val buttonLambda = q_2<Any?, l_2, Int, Unit> { _, composer, changed -> label(R.string.create_account).invoke(composer, changed) }
+}
