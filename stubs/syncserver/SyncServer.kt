@@ -101,6 +101,8 @@ class SyncServer : AutoCloseable {
         synchronized(this) {
             when {
                 exchange.requestMethod == "PUT" && path.size == 2 && path[0] == "uploads" -> uploadChunk(path[1], body)
+                path == listOf("api", "v1", "account") ->
+                    Reply(200, buildJsonObject { put("pro_mode", account(exchange) in proAccounts) })
                 path == listOf("api", "v1", "personal-vault") -> personalVault(account(exchange), exchange.requestMethod, body)
                 exchange.requestMethod != "POST" || path.take(3) != listOf("api", "v1", "session-logs") ->
                     throw Refused(404, "Not found")

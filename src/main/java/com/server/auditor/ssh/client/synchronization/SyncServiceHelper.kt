@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.io.IOException
+import tg.DependencyProvider
 import sessionlogworkers.SessionLogFileUploadingWorkerRepository
 
 /**
@@ -60,6 +62,7 @@ class SyncServiceHelper(private val storage: TermiusStorage, private val scope: 
 
     /** What a sync runs: the one place a sync request reaches the parts of the app it syncs. */
     private suspend fun sync(request: Request) {
+        refreshAccountState()
         val context = TermiusApplication.getAppContext()
         val sessionLogs = SessionLogRepository.getInstance()
         val lastConnections = LastConnectionsDaoRepository.getInstance()
@@ -71,5 +74,16 @@ class SyncServiceHelper(private val storage: TermiusStorage, private val scope: 
             ),
             SessionLogFileUploadingWorkerRepository(context)
         ).uploadNotSyncedSessionLogs(context)
+    }
+
+    /** Takes the account's paid state from the server; without an answer it stays as it was. */
+    private suspend fun refreshAccountState() {
+        val api = DependencyProvider.getSyncRestApiClientFactory().createAuthenticatedRestApiClient() ?: return
+        val account = try {
+            api.getAccount().body()
+        } catch (e: IOException) {
+            null
+        }
+        if (account != null) storage.isProModeActive = account.proMode
     }
 }

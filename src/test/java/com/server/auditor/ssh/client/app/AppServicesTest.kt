@@ -6,6 +6,7 @@ import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repositories.IsLoginedRepository
+import syncserver.SyncServer
 import repositories.IsProModeActiveRepository
 import sync.DebouncedFullSyncRequester
 import tg.DependencyProvider
@@ -80,5 +82,24 @@ class AppServicesTest {
         withTimeout(5_000) { helper.requests.first { it.size == 2 } }
         Thread.sleep(DebouncedFullSyncRequester.DEBOUNCE_MS)
         assertEquals(listOf(Request.FULL, Request.FULL), helper.requests.value)
+    }
+
+    @Test
+    fun syncTakesTheAccountsPaidStateFromTheServer() = SyncServer().start().use { server ->
+        val storage = TermiusStorage.getInstance()
+        storage.apiBaseUrl = server.baseUrl
+        server.addAccount("ann", "k1")
+        storage.apiKey = ApiKey("ann", "k1")
+        val helper = DependencyProvider.getInstance().syncServiceHelper
+        val syncedTo = { pro: Boolean -> runBlocking { withTimeout(5_000) { while (storage.isProModeActive != pro) delay(20) } } }
+        assertFalse(storage.isProModeActive)
+
+        server.setProMode("ann", true)
+        helper.startFullSync()
+        syncedTo(true)
+
+        server.setProMode("ann", false)
+        helper.startFullSync()
+        syncedTo(false)
     }
 }

@@ -2,6 +2,7 @@ package com.server.auditor.ssh.client.synchronization.retrofit
 
 import app.session.logs.CreatedSessionLog
 import app.session.logs.SessionLogUploadRequest
+import com.server.auditor.ssh.client.synchronization.api.models.AccountResponse
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -51,4 +52,7 @@ interface SyncRestApi {
 
     @PATCH("api/v1/personal-vault/")
     suspend fun updatePersonalVault(@Body request: UpdatePersonalVaultRequest): Response<UpdatePersonalVaultApiResponse>
+
+    @GET("api/v1/account/")
+    suspend fun getAccount(): Response<AccountResponse>
 }
