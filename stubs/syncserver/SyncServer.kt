@@ -106,6 +106,8 @@ class SyncServer : AutoCloseable {
         synchronized(this) {
             when {
                 exchange.requestMethod == "PUT" && path.size == 2 && path[0] == "uploads" -> uploadChunk(path[1], body)
+                path == listOf("api", "v1", "account") ->
+                    Reply(200, buildJsonObject { put("pro_mode", account(exchange) in proAccounts) })
                 path == listOf("api", "v1", "personal-vault") -> personalVault(account(exchange), exchange.requestMethod, body)
                 path.size == 5 && path[2] == "vaults" && path[4] == "session-logs-settings" && exchange.requestMethod == "PATCH" ->
                     vaultSettings(account(exchange), path[3].toLong(), body)

@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logssettings.SessionLogsRemoteSettings
+import java.io.IOException
+import tg.DependencyProvider
 import sessionlogworkers.SessionLogFileUploadingWorkerRepository
 
 /**
@@ -63,11 +65,15 @@ class SyncServiceHelper(private val storage: TermiusStorage, private val scope: 
 
     /** What a sync runs: the one place a sync request reaches the parts of the app it syncs. */
     private suspend fun sync(request: Request) {
+        refreshAccountState()
         val context = TermiusApplication.getAppContext()
         // The vaults' session-logs settings as the server holds them (kept as they are when it can't be reached).
-        runCatching { SessionLogsRemoteSettings().getAll() }.getOrNull()?.let {
-            SessionLogsSynchronizer(VaultLogsSettingsDaoRepository.getInstance()).syncSessions(it)
+        val vaultLogsSettings = try {
+            SessionLogsRemoteSettings().getAll()
+        } catch (e: IOException) {
+            null
         }
+        vaultLogsSettings?.let { SessionLogsSynchronizer(VaultLogsSettingsDaoRepository.getInstance()).syncSessions(it) }
         val sessionLogs = SessionLogRepository.getInstance()
         val lastConnections = LastConnectionsDaoRepository.getInstance()
         val retentionPolicy = SessionLogsCollector(storage, lastConnections, sessionLogs, SessionLogManager())
@@ -78,5 +84,16 @@ class SyncServiceHelper(private val storage: TermiusStorage, private val scope: 
             ),
             SessionLogFileUploadingWorkerRepository(context)
         ).uploadNotSyncedSessionLogs(context)
+    }
+
+    /** Takes the account's paid state from the server; without an answer it stays as it was. */
+    private suspend fun refreshAccountState() {
+        val api = DependencyProvider.getSyncRestApiClientFactory().createAuthenticatedRestApiClient() ?: return
+        val account = try {
+            api.getAccount().body()
+        } catch (e: IOException) {
+            null
+        }
+        if (account != null) storage.isProModeActive = account.proMode
     }
 }
