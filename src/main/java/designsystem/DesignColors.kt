@@ -22,6 +22,6 @@ object LightGrayButtonKt {
         changed: Int, changed1: Int, defaults: Int,
     ) = Button({ onClick() }, (modifier ?: Modifier) as Modifier, defaults and 4 != 0 || enabled) {
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<Any?, Any?, Any?, Any?>)(x.j0_2.a, composer, 0)
+        (content as iu.q_2<Any?, Any?, Any?, Any?>)(x.j0_2.a, composer, 0)
     }
 }

@@ -14,6 +14,6 @@ object SessionLogsTablePromotionLayoutKt {
     fun SessionLogsTablePromotionLayout(spacing: Float, modifier: j1.l_2?, content: Function3<*, *, *, *>, composer: l_2, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("Column"), modifier) {
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<Any?, Any?, Any?, Any?>)(SessionLogsTablePromotionLayoutScope, composer, 0)
+            (content as iu.q_2<Any?, Any?, Any?, Any?>)(SessionLogsTablePromotionLayoutScope, composer, 0)
         }
 }
