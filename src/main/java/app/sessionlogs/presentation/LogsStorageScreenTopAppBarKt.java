@@ -62,7 +62,7 @@ public abstract class LogsStorageScreenTopAppBarKt {
             // dirty & 112 keeps the modifier slot at bits 4-5, which is also where o0.e_2.a's
             // second argument sits. 390 is 6 | 384, which gives pattern 6 to the title content in
             // slot 0 and the navigation lambda in slot 2.
-            o0.e_2.a(LogsStorageScreenTopAppBarSingletons.INSTANCE.titleContent(), currentModifier, d_2.d(-1704700328, true, new p_2() {
+            o0.e_2.a(TopAppBarLambdas.INSTANCE.getTitleLambda(), currentModifier, d_2.d(-1704700328, true, new p_2() {
                 public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.h()) {
                         innerComposer.K();
@@ -71,7 +71,7 @@ public abstract class LogsStorageScreenTopAppBarKt {
                     if (o_2.J()) {
                         o_2.R(-1704700328, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageScreenTopAppBar.<anonymous> (LogsStorageScreenTopAppBar.kt:49)");
                     }
-                    b1_2.a(onNavigateBack, null, false, null, null, LogsStorageScreenTopAppBarSingletons.INSTANCE.backIconContent(), innerComposer, 196608, 30);
+                    b1_2.a(onNavigateBack, null, false, null, null, TopAppBarLambdas.INSTANCE.getBackIconLambda(), innerComposer, 196608, 30);
                     if (o_2.J()) {
                         o_2.Q();
                     }

@@ -13,13 +13,6 @@ private fun label(id: Int) = p_2<l_2, Int, Unit> { composer, _ ->
     )
 }
 
-/** The logs-storage top bar's title and back icon. */
-object LogsStorageScreenTopAppBarSingletons {
-    fun titleContent(): p_2<Any?, Any?, Any?> = TitleLambda.INSTANCE
-
-    fun backIconContent(): p_2<Any?, Any?, Any?> = BackIconLambda.INSTANCE
-}
-
 /** The confirm-disabling dialog's title and button labels. */
 object ConfirmDisablingLogsDialogLambdas {
     val title = label(R.string.disable_logs_question)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composition
 import androidx.compose.runtime.RecordedNode
 import androidx.lifecycle.ViewModelProvider
 import app.session.logs.ProtocolType
+import app.session.logs.SessionLogsSetting
 import app.session.logs.UploadState
 import app.sync.db.LastConnectionDbModel
 import app.sync.db.VaultDbModel
@@ -15,6 +16,7 @@ import com.server.auditor.ssh.client.room.AppDatabase
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
 import kotlinx.coroutines.runBlocking
+import logssettings.SessionLogsRemoteSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import sessionlogmodels.VaultLogsSettingsEntity
 import syncserver.SyncServer
+import tg.DependencyProvider
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -160,6 +163,18 @@ class LogsStorageScreenTest {
         waitFor { switchOf(screen, "Ops").detail == "on" }
         assertNull(dialog(screen))
         assertEquals(true, server.vaultLogsSetting("ann", 11))
+    }
+
+    @Test
+    fun aSyncTakesEveryVaultsSettingFromTheServer(): Unit = runBlocking {
+        SessionLogsRemoteSettings().updateVault(12, SessionLogsSetting(false))
+        VaultLogsSettingsDaoRepository.getInstance().upsert(VaultLogsSettingsEntity(11, false))
+        val screen = start(LogsStorageScreen::class.java)
+        waitFor { screen.screen.find { it.text == "Ops" } != null }
+        assertEquals("off", switchOf(screen, "Ops").detail)
+
+        DependencyProvider.getInstance().syncServiceHelper.startFullSync()
+        waitFor { switchOf(screen, "Ops").detail == "on" && switchOf(screen, "Dev").detail == "off" }
     }
 
     @Test
