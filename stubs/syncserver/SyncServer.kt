@@ -55,6 +55,8 @@ class SyncServer : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val keys = mutableMapOf<String, String>()
     private val proAccounts = mutableSetOf<String>()
+    private val offerGrants = mutableMapOf<String, MutableSet<String>>()
+    private val userTypes = mutableMapOf<String, String>()
     private val sessionLogs = linkedMapOf<Long, SessionLog>()
     private val presigned = mutableMapOf<String, Presigned>()
     private var nextId = 1L
@@ -85,6 +87,12 @@ class SyncServer : AutoCloseable {
         if (pro) proAccounts += username else proAccounts -= username
     }
 
+    /** Whether the server grants the account [offer] ("education" or "trial") when asked; it grants none unless set. */
+    @Synchronized
+    fun setOfferGrant(username: String, offer: String, grant: Boolean) {
+        offerGrants.getOrPut(username) { mutableSetOf() }.apply { if (grant) add(offer) else remove(offer) }
+    }
+
     /** The session-log records the server holds, oldest first. */
     @Synchronized
     fun sessionLogs(): List<SessionLog> = sessionLogs.values.toList()
@@ -95,6 +103,10 @@ class SyncServer : AutoCloseable {
         synchronized(this) {
             when {
                 exchange.requestMethod == "PUT" && path.size == 2 && path[0] == "uploads" -> uploadChunk(path[1], body)
+                exchange.requestMethod == "GET" && path == listOf("api", "v1", "account", "user-type") ->
+                    Reply(200, buildJsonObject { put("type", userType(account(exchange))) })
+                exchange.requestMethod == "POST" && path.take(3) == listOf("api", "v1", "offers") && path.size == 4 ->
+                    grantOffer(account(exchange), path[3])
                 exchange.requestMethod != "POST" || path.take(3) != listOf("api", "v1", "session-logs") ->
                     throw Refused(404, "Not found")
                 path.size == 3 -> initiate(account(exchange), json(body), exchange)
@@ -116,6 +128,18 @@ class SyncServer : AutoCloseable {
             throw Refused(401, "Invalid API key")
         }
         return username
+    }
+
+    private fun userType(username: String) = userTypes[username] ?: if (username in proAccounts) "pro" else "starter"
+
+    /** 403 unless the offer is granted to the account; a trial only once and not to a pro account (409). */
+    private fun grantOffer(username: String, offer: String): Reply {
+        if (offer != "education" && offer != "trial") throw Refused(404, "Not found")
+        if (offer == "trial" && username in proAccounts) throw Refused(409, "Trial already obtained")
+        if (offer !in offerGrants[username].orEmpty()) throw Refused(403, "Offer unavailable")
+        userTypes[username] = if (offer == "trial") "pro_trial" else "github_student"
+        if (offer == "trial") proAccounts += username
+        return Reply(201, buildJsonObject { put("type", userTypes[username]) })
     }
 
     private fun sessionLog(exchange: HttpExchange, id: String): SessionLog {

@@ -83,6 +83,11 @@ public final class DependencyProvider {
         return getSyncRestApiClientFactory();
     }
 
+    /** The subscription calls (the account's user type) go through the sync API's clients too. */
+    public static SyncRestApiClientFactory getSubscriptionService() {
+        return getSyncRestApiClientFactory();
+    }
+
     public static CoroutineDispatcher getIoDispatcher() {
         return Dispatchers.getIO();
     }

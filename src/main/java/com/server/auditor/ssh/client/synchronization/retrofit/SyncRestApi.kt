@@ -2,9 +2,11 @@ package com.server.auditor.ssh.client.synchronization.retrofit
 
 import app.session.logs.CreatedSessionLog
 import app.session.logs.SessionLogUploadRequest
+import com.server.auditor.ssh.client.models.UserType
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -40,4 +42,13 @@ interface SyncRestApi {
         @Path("id") sessionLogId: Long,
         @Body request: CompleteSessionLogFileRequest,
     ): Response<SessionLogUploadResponse>
+
+    @POST("api/v1/offers/education/")
+    suspend fun requestEducationOffer(): Response<Unit>
+
+    @POST("api/v1/offers/trial/")
+    suspend fun requestFreeTrial(): Response<Unit>
+
+    @GET("api/v1/account/user-type/")
+    suspend fun getUserType(): Response<UserType>
 }
