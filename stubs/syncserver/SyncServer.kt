@@ -109,9 +109,13 @@ class SyncServer : AutoCloseable {
         synchronized(this) {
             when {
                 exchange.requestMethod == "PUT" && path.size == 2 && path[0] == "uploads" -> uploadChunk(path[1], body)
+                path == listOf("api", "v1", "account") -> account(exchange).let { username ->
+                    Reply(200, buildJsonObject {
+                        put("pro_mode", username in proAccounts)
+                        put("user_type", buildJsonObject { put("type", userType(username)) })
+                    })
+                }
                 path == listOf("api", "v1", "personal-vault") -> personalVault(account(exchange), exchange.requestMethod, body)
-                exchange.requestMethod == "GET" && path == listOf("api", "v1", "account", "user-type") ->
-                    Reply(200, buildJsonObject { put("type", userType(account(exchange))) })
                 exchange.requestMethod == "POST" && path.take(3) == listOf("api", "v1", "offers") && path.size == 4 ->
                     grantOffer(account(exchange), path[3])
                 exchange.requestMethod != "POST" || path.take(3) != listOf("api", "v1", "session-logs") ->

@@ -20,6 +20,11 @@ import logging.Logger;
 public abstract class SessionLogUploadReporter {
     public static final Companion Companion = new Companion(null);
 
+    /** The form the upload worker calls: hands on to Companion.reportUploadError. */
+    public static void report(SessionLogUploadStep uploadingStep, String errorCause, Map breadcrumbExtra) {
+        Companion.reportUploadError(uploadingStep, errorCause, breadcrumbExtra);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

@@ -7,12 +7,13 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-/** A vault's session-logs setting as the sync API carries it: whether logging is on. */
+/** A vault's session-logs setting as the API sends it: whether logs of the vault's connections are kept. */
 @Serializable(with = SessionLogsSetting.SessionLogsSettingSerializer::class)
 data class SessionLogsSetting(val value: Boolean) {
 
+    /** The setting is a plain JSON boolean. */
     object SessionLogsSettingSerializer : KSerializer<SessionLogsSetting> {
-        override val descriptor = PrimitiveSerialDescriptor("SessionLogsSetting", PrimitiveKind.BOOLEAN)
+        override val descriptor = PrimitiveSerialDescriptor("app.session.logs.SessionLogsSetting", PrimitiveKind.BOOLEAN)
 
         override fun serialize(encoder: Encoder, value: SessionLogsSetting) = encoder.encodeBoolean(value.value)
 

@@ -1,7 +1,5 @@
 package app.sync.db;
 
-import app.session.logs.HostInteraction;
-
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -13,10 +11,10 @@ public interface HostInteractionDao {
     Object getHostInteractionById(long id, Continuation continuation);
 
     /**
-     * Single insert takes a HostInteraction, while bulk insert and update take lists of
+     * Single insert takes one model, while bulk insert and update take lists of
      * HostInteractionDbModel.
      */
-    Object insertHostInteraction(HostInteraction hostInteraction, Continuation continuation);
+    Object insertHostInteraction(HostInteractionDbModel hostInteraction, Continuation continuation);
 
     Object deleteAllHostInteractions(Continuation continuation);
 

@@ -2,7 +2,7 @@ package com.server.auditor.ssh.client.synchronization.retrofit
 
 import app.session.logs.CreatedSessionLog
 import app.session.logs.SessionLogUploadRequest
-import com.server.auditor.ssh.client.models.UserType
+import com.server.auditor.ssh.client.synchronization.api.models.AccountResponse
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -53,12 +53,12 @@ interface SyncRestApi {
     @PATCH("api/v1/personal-vault/")
     suspend fun updatePersonalVault(@Body request: UpdatePersonalVaultRequest): Response<UpdatePersonalVaultApiResponse>
 
+    @GET("api/v1/account/")
+    suspend fun getAccount(): Response<AccountResponse>
+
     @POST("api/v1/offers/education/")
     suspend fun requestEducationOffer(): Response<Unit>
 
     @POST("api/v1/offers/trial/")
     suspend fun requestFreeTrial(): Response<Unit>
-
-    @GET("api/v1/account/user-type/")
-    suspend fun getUserType(): Response<UserType>
 }
