@@ -3,6 +3,7 @@ package com.server.auditor.ssh.client.ui.offers
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -128,6 +129,7 @@ class IntroductoryOfferScreensTest {
     fun surveyLeadsStarterStudentsToTheStarterSurvey() {
         val screen = answerSurvey(R.id.usage_education)
         waitUntil { screen.isShown(R.id.starter_survey_section) }
+        assertEquals(100, screen.requireViewById<ProgressBar>(R.id.survey_progress).progress)
         assertFalse(screen.isShown(R.id.survey_section))
         assertTrue(offerShown)
     }
