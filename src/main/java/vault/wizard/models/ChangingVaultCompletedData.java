@@ -2,7 +2,7 @@ package vault.wizard.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vaultstate.VaultWizardState;
+import analytics.VaultWizardState;
 
 /**
  * Immutable value describing a finished vault change in the wizard. All four fields take part in

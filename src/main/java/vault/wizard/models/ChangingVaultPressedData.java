@@ -2,7 +2,7 @@ package vault.wizard.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vaultstate.VaultWizardState;
+import analytics.VaultWizardState;
 
 /**
  * Immutable value describing a change-vault button press in the vault wizard. All six fields take
