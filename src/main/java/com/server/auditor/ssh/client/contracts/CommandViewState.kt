@@ -3,6 +3,8 @@ package com.server.auditor.ssh.client.contracts
 import moxy.MvpView
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
 /**
@@ -20,4 +22,10 @@ abstract class CommandViewState<V : MvpView> : MvpViewState<V>() {
         views.forEach(call)
         viewCommands.afterApply(command)
     }
+
+    /** A state call: its last value (by tag) is kept for the next attach. */
+    protected fun state(tag: String, call: (V) -> Unit) = command(tag, AddToEndSingleStrategy::class.java, call)
+
+    /** A one-shot call: run once, on a view attached now or on the next one. */
+    protected fun once(tag: String, call: (V) -> Unit) = command(tag, OneExecutionStateStrategy::class.java, call)
 }

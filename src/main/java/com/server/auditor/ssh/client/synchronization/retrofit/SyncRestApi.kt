@@ -65,4 +65,10 @@ interface SyncRestApi {
 
     @GET("api/v1/account/")
     suspend fun getAccount(): Response<AccountResponse>
+
+    @POST("api/v1/offers/education/")
+    suspend fun requestEducationOffer(): Response<Unit>
+
+    @POST("api/v1/offers/trial/")
+    suspend fun requestFreeTrial(): Response<Unit>
 }
