@@ -38,6 +38,6 @@ object AnimatedVisibilityKt {
         rowScope: x.i0_2, visible: Boolean, modifier: j1.l_2?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
         content: Function3<*, *, *, *>, composer: l_2, changed: Int, defaults: Int,
     ) {
-        if (visible) (content as Function3<Any?, Any?, Any?, Any?>)(scope, composer, 0)
+        if (visible) androidx.compose.runtime.internal.invokeContent(content, scope, composer, 0)
     }
 }

@@ -21,3 +21,5 @@ fun Modifier.verticalScroll(state: ScrollState) = this
 fun Modifier.horizontalScroll(state: ScrollState) = this
 
 val LocalOverscrollConfiguration: ProvidableCompositionLocal<Any?> = compositionLocalOf { Any() }
+
+fun Modifier.clickable(onClick: () -> Unit): Modifier = androidx.compose.ui.withElement(this, androidx.compose.ui.Clickable(onClick))

@@ -35,3 +35,6 @@ fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Mo
         RecordedNode("Switch", detail = if (checked) "on" else "off", onClick = onCheckedChange?.takeIf { enabled }?.let { { it(!checked) } }),
         modifier,
     )
+
+fun Text(text: String, modifier: Modifier = Modifier, style: androidx.compose.ui.text.TextStyle? = null) =
+    currentComposer.emit(RecordedNode("Text", text, style = style), modifier)

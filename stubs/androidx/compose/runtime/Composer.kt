@@ -17,6 +17,7 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     private val groups = arrayListOf(Group(""))
     private val nodes = ArrayList<RecordedNode>()
     private var lastSlot = ""
+    private var pendingSlot: String? = null
     internal var parent = composition.root
     internal val locals = HashMap<CompositionLocal<*>, Any?>()
 
@@ -39,7 +40,9 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     fun startDefaults() {}
     fun getDefaultsInvalid() = false
     fun endDefaults() {}
-    fun startReusableNode() {}
+    fun startReusableNode() {
+        pendingSlot = null
+    }
 
     /** A layout node (Row, Column, Box: its measure policy names it); what follows goes under it. */
     fun createNode(factory: Function0<*>) {
@@ -90,6 +93,7 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     fun D(value: Any?) = changed(value)
 
     internal fun startGroup(key: Int) {
+        pendingSlot = null
         val group = groups.last()
         val count = (group.children[key] ?: 0) + 1
         group.children[key] = count
@@ -97,6 +101,7 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     }
 
     internal fun endGroup() {
+        pendingSlot = null
         groups.removeAt(groups.size - 1)
     }
 
@@ -105,11 +110,14 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
         return "${group.path}#${group.slot++}".also { lastSlot = it }
     }
 
-    fun rememberedValue(): Any? = composition.slot(nextSlot())
-    fun updateRememberedValue(value: Any?) = composition.store(lastSlot, value)
+    fun rememberedValue(): Any? = composition.slot(nextSlot()).also { pendingSlot = lastSlot }
+
+    /** Stores into the slot just read, or (while inserting, with no read before it) into a new one. */
+    fun updateRememberedValue(value: Any?) = composition.store(pendingSlot ?: nextSlot(), value).also { pendingSlot = null }
     fun changed(value: Any?): Boolean {
         val old = composition.slot(nextSlot())
         composition.store(lastSlot, value)
+        pendingSlot = null
         return old != value
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Compose's remember, LaunchedEffect and composition locals (androidx.compose.runtime:
-// runtime), for Kotlin callers. Without the compiler plugin, remembered values are keyed by their order
-// in the enclosing group. An effect runs on the main dispatcher after composition and is cancelled when it
+// runtime), for Kotlin callers. Without the compiler plugin, remembered values are keyed by their call site
+// (the calculation's class) and their order in the enclosing group. An effect runs on the main dispatcher after composition and is cancelled when it
 // leaves the composition or its key changes.
 @file:JvmName("EffectsKt")
 
@@ -13,20 +13,29 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
-fun <T> remember(calculation: () -> T): T {
+fun <T> remember(calculation: () -> T): T = atCallSite(calculation) {
     val composer = currentComposer
     val value = composer.rememberedValue()
-    if (value !== l_2.Empty) return value as T
-    return calculation().also { composer.updateRememberedValue(it) }
+    if (value !== l_2.Empty) value as T else calculation().also { composer.updateRememberedValue(it) }
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
+fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = atCallSite(calculation) {
     val composer = currentComposer
     val changed = composer.changed(key1) or composer.changed(key2)
     val value = composer.rememberedValue()
-    if (!changed && value !== l_2.Empty) return value as T
-    return calculation().also { composer.updateRememberedValue(it) }
+    if (!changed && value !== l_2.Empty) value as T else calculation().also { composer.updateRememberedValue(it) }
+}
+
+/** Keeps a Kotlin call site's slots in a group of their own (each site's lambda has its own class), as the compiler plugin does. */
+private inline fun <T> atCallSite(site: Any, block: () -> T): T {
+    val composer = currentComposer
+    composer.startGroup(site.javaClass.name.hashCode())
+    try {
+        return block()
+    } finally {
+        composer.endGroup()
+    }
 }
 
 private class LaunchedEffectImpl(private val block: suspend CoroutineScope.() -> Unit) : RememberObserver {

@@ -1,7 +1,8 @@
 package app.sessionlogs
 
 import app.sync.db.SessionLogAndLastConnection
-import filtering.FilterEntityHelper
+import ak.FilterEntityHelper
+import app.sync.db.VaultDbModel
 import connection.ConnectionStatus
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +14,8 @@ class ActiveConnectionFilter(
 ) {
 
     suspend fun filterEntities(
-        entities: List<SessionLogAndLastConnection>,
-        filters: List<SessionLogAndLastConnection>
+        filters: List<VaultDbModel>,
+        entities: List<SessionLogAndLastConnection>
     ): List<SessionLogAndLastConnection> {
         return withContext(Dispatchers.Default) {
             // The helper's filter is applied first, then still-active connections are excluded.
@@ -38,14 +39,14 @@ class ActiveConnectionFilter(
 
     private fun filterUnnamedOrFailed(entities: List<SessionLogAndLastConnection>): List<SessionLogAndLastConnection> {
         return entities.filter { entity ->
-            val alias = entity.lastConnection.alias
+            val alias = entity.lastConnection.title
             // A null, empty or whitespace-only alias counts as having no alias.
             val hasAlias = !alias.isNullOrBlank()
 
             // Status is compared against enum ordinals, so stored values depend on the
             // ConnectionStatus declaration order.
-            val isSuccess = entity.lastConnection.status == ConnectionStatus.success.ordinal
-            val isUnknown = entity.lastConnection.status == ConnectionStatus.unknown.ordinal
+            val isSuccess = entity.lastConnection.connectionStatus == ConnectionStatus.success.ordinal
+            val isUnknown = entity.lastConnection.connectionStatus == ConnectionStatus.unknown.ordinal
 
             // Keeps unnamed successful connections and connections with unknown status
             if ((!hasAlias && isSuccess) || isUnknown) {

@@ -54,7 +54,7 @@ public final class ConnectionTagsResolver {
             case serial:
                 // Mask 62 leaves only the separator explicit, so no prefix, postfix or limit
                 // applies. No tags gives an empty string.
-                connectionTypeTag = CollectionsKt.joinToString$default(tagsWithoutBlanked, ", ", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+                connectionTypeTag = CollectionsKt.joinToString(tagsWithoutBlanked, ", ", "", "", -1, "...", null);
                 break;
             default:
                 // The host text always precedes the custom tags. For example, host text "prod"
@@ -63,7 +63,7 @@ public final class ConnectionTagsResolver {
                 List tags = CollectionsKt.createListBuilder();
                 tags.add(hostTag);
                 tags.addAll(tagsWithoutBlanked);
-                connectionTypeTag = CollectionsKt.joinToString$default(CollectionsKt.build(tags), ", ", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+                connectionTypeTag = CollectionsKt.joinToString(CollectionsKt.build(tags), ", ", "", "", -1, "...", null);
                 break;
         }
         return connectionTypeTag;

@@ -5,10 +5,10 @@ import app.session.logs.LogUser
 import app.session.logs.SessionLogItem
 import app.sync.db.LastConnectionDbModel
 import app.sync.db.SessionLogAndLastConnection
-import teamusers.CachedTeamUsersUseCase
+import mp.TeamUsersCache as CachedTeamUsersUseCase
 import com.server.auditor.ssh.client.app.TermiusStorage
-import avatars.GetUserAvatarColorUseCase
-import avatars.GetUserAvatarInitialsUseCase
+import kj.UserAvatarColorUseCase as GetUserAvatarColorUseCase
+import kj.UserAvatarInitialsUseCase as GetUserAvatarInitialsUseCase
 import utils.DateUtils
 import utils.TitleFormatter
 import repositories.AvatarsCacheRepository
@@ -45,27 +45,27 @@ class SessionLogItemMapper(
         )
 
         return SessionLogItem(
-            user = user,
-            hostIcon = getHostIconForSessionLogUseCase.resolveHostIcon(lastConnection),
-            hostname = formatUserName(lastConnection),
-            hostTags = getHostTagsForSessionLogUseCase.resolveConnectionTags(context, lastConnection),
-            connectionStatus = lastConnection.connectionStatusEnum,
-            startTime = formatStartTime(lastConnection),
-            duration = getSessionLogDurationTimeUseCase.formatElapsed(
+            user,
+            getHostIconForSessionLogUseCase.resolveHostIcon(lastConnection),
+            formatUserName(lastConnection),
+            getHostTagsForSessionLogUseCase.resolveConnectionTags(context, lastConnection),
+            lastConnection.getConnectionStatusEnum(),
+            formatStartTime(lastConnection),
+            getSessionLogDurationTimeUseCase.formatElapsed(
                 DateUtils.normalizeTimestamp(lastConnection.timestamp),
-                item.sessionLog.endTimestamp,
+                item.sessionLog.disconnectedAt,
             ),
-            deviceType = deviceInfo.deviceType,
-            deviceName = deviceInfo.deviceName.orEmpty(),
-            location = item.sessionLog.location.orEmpty(),
-            ipAddress = item.sessionLog.ipAddress.orEmpty(),
+            deviceInfo.deviceType,
+            deviceInfo.deviceName.orEmpty(),
+            item.sessionLog.location.orEmpty(),
+            item.sessionLog.ipAddress.orEmpty(),
         )
     }
 
     private fun formatStartTime(lastConnection: LastConnectionDbModel): String {
         // Prefers the connection timestamp and falls back to createdAt2. If parsing fails, the
         // placeholder "--:--" is shown.
-        val timestamp = DateUtils.parseDate(lastConnection.timestamp ?: lastConnection.createdAt2)
+        val timestamp = DateUtils.parseDate(lastConnection.timestamp ?: lastConnection.createdAt)
             ?: return "--:--"
         // Uses a 24-hour clock, for example "14:05". Locale.ENGLISH keeps the output the same
         // regardless of the device locale.
@@ -82,12 +82,12 @@ class SessionLogItemMapper(
     private suspend fun buildSessionLogHeader(context: Context, userId: Long?): LogUser {
         // Both a null id and 0 count as having no actor.
         if (userId == null || userId == 0L) {
-            return LogUser.Unknown
+            return LogUser.NoAccount
         }
 
-        // The actor id is compared with termiusStorage.teamId. On a match, the name comes from
+        // The actor id is compared with termiusStorage.userId. On a match, the name comes from
         // local storage rather than the cached team list.
-        val isCurrentUser = userId == termiusStorage.teamId?.toLong()
+        val isCurrentUser = userId == termiusStorage.userId
         val username: String
         val fullName: String
 
@@ -106,8 +106,8 @@ class SessionLogItemMapper(
         val color = getUserAvatarColorUseCase.getColor(userId, username)
         val initials = getUserAvatarInitialsUseCase.getInitials(username, fullName)
 
-        return LogUser.Known(
-            id = userId,
+        return LogUser.Authenticated(
+            userId = userId,
             avatarUri = avatarUri,
             avatarColor = color,
             username = username,

@@ -27,7 +27,7 @@ public final class SessionLogTitleFormatter {
         String timestamp = lastConnection.getTimestamp();
         // Falls back to the creation time when no connection timestamp is stored.
         if (timestamp == null) {
-            lastConnectionTimestamp = lastConnection.getCreatedAt2();
+            lastConnectionTimestamp = lastConnection.getCreatedAt();
         } else {
             lastConnectionTimestamp = timestamp;
         }

@@ -19,7 +19,7 @@ public final class SessionLogsColumnStore {
      * This fallback list is returned whenever nothing usable is stored. Every caller gets the same
      * instance.
      */
-    private static final List defaultColumns = v_2.o(new SessionLogColumn[]{new SessionLogColumn.SessionLogColumnA(false, 1, null), new SessionLogColumn.SessionLogColumnB(false, 1, null), new SessionLogColumn.SessionLogColumnC(false, 1, null), new SessionLogColumn.SessionLogColumnD(false, 1, null), new SessionLogColumn.SessionLogColumnE(false, 1, null), new SessionLogColumn.SessionLogColumnF(false, 1, null)});
+    private static final List defaultColumns = v_2.o(new SessionLogColumn[]{new SessionLogColumn.TextColumn(true), new SessionLogColumn.HostColumn(true), new SessionLogColumn.ActionColumn(true), new SessionLogColumn.TimeColumn(true), new SessionLogColumn.LocationColumn(true), new SessionLogColumn.UserDeviceColumn(true)});
     private final b_2 jsonConverter;
     private final InsensitiveKeyValueRepository repository;
     public static final Companion Companion = new Companion(null);
@@ -58,7 +58,7 @@ public final class SessionLogsColumnStore {
         editor.apply();
     }
 
-    public final List loadColumns() {
+    public final List<SessionLogColumn> loadColumns() {
         String string = this.repository.getString("session_logs_screen_column_states", (String) null);
         // A missing key is handled the same way as a blank stored value.
         if (string == null) {

@@ -15,7 +15,7 @@ class TeamDeviceInfoProvider(
         private val UNKNOWN_DEVICE_INFO = DeviceInfo(
             deviceId = -1L,
             deviceType = DeviceType.UNKNOWN,
-            deviceDescription = ""
+            deviceName = ""
         )
     }
 
@@ -23,7 +23,7 @@ class TeamDeviceInfoProvider(
         return DeviceInfo(
             deviceId= Long.MIN_VALUE,
             deviceType = DeviceType.GOOGLE,
-            deviceDescription= termiusStorage.googleDeviceDescription,
+            deviceName= termiusStorage.googleDeviceDescription,
         )
     }
 

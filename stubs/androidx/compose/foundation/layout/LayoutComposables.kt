@@ -58,3 +58,9 @@ fun Modifier.width(width: Dp) = this
 fun Modifier.widthIn(min: Dp = Dp(0f), max: Dp = Dp(Float.POSITIVE_INFINITY)) = this
 fun Modifier.height(height: Dp) = this
 fun Modifier.offset(offset: Density.() -> IntOffset) = this
+
+fun Row(modifier: Modifier = Modifier, content: @Composable () -> Unit) =
+    androidx.compose.runtime.currentComposer.emit(androidx.compose.runtime.RecordedNode("Row"), modifier) { content() }
+
+fun Column(modifier: Modifier = Modifier, content: @Composable () -> Unit) =
+    androidx.compose.runtime.currentComposer.emit(androidx.compose.runtime.RecordedNode("Column"), modifier) { content() }

@@ -36,3 +36,12 @@ fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): Composable
 
 fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: l_2, changed: Int): ComposableLambda =
     ComposableLambdaImpl(key, block)
+
+/**
+ * Runs a content of three arguments (scope, composer, changed): a ComposableLambda (which is a function of
+ * several arities, so Kotlin's cast to one arity fails) or a plain Function3.
+ */
+@Suppress("UNCHECKED_CAST")
+fun invokeContent(content: Any, scope: Any?, composer: Any?, changed: Any?): Any? =
+    if (content is ComposableLambda) content.invoke(scope, composer, changed)
+    else (content as Function3<Any?, Any?, Any?, Any?>)(scope, composer, changed)

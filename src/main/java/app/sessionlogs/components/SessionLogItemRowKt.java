@@ -203,8 +203,8 @@ public abstract class SessionLogItemRowKt {
                     // column.isExpanded(). Each cell reads different fields of the same item.
                     if (column instanceof SessionLogColumn.TextColumn) {
                         $composer3.U(467454480);
-                        RawColumnContentKt.dynamicTextColumnContent(((SessionLogColumn.TextColumn) column).isExpanded(),
-                                item.getUser(), null, $composer3, 0, 4);
+                        SessionLogUserItemCellKt.sessionLogUserItemCell(((SessionLogColumn.TextColumn) column).isExpanded(),
+                                item.getUser(), null, (androidx.compose.runtime.Composer) $composer3, 0, 4);
                         $composer3.O();
                     } else if (column instanceof SessionLogColumn.ActionColumn) {
                         $composer3.U(467717174);
@@ -244,7 +244,7 @@ public abstract class SessionLogItemRowKt {
                     x.k0_2.a(i0_2.c(rowScope, modifier5, 1.0F, false, 2, null), $composer3, 0);
                     $composer3.U(1400614940);
                     // Divider after every column except the last one
-                    if (index != ListSizes.size($columns)) {
+                    if (index != ListSizes.size($columns) - 1) {
                         o0.j0_2.b(modifier5, h_2.k(1), AppTheme.INSTANCE.colors($composer3, 6).getDividerColor(),
                                 $composer3, 54, 0);
                     }

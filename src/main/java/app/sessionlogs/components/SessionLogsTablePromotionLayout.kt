@@ -6,6 +6,10 @@ import androidx.compose.runtime.l_2
 /** What a promotion's content may place: its actions row. */
 object SessionLogsTablePromotionLayoutScope {
     fun actions(modifier: j1.l_2): j1.l_2 = modifier
+
+    fun buttonModifier(modifier: j1.l_2): j1.l_2 = modifier
+
+    fun align(modifier: j1.l_2): j1.l_2 = modifier
 }
 
 object SessionLogsTablePromotionLayoutKt {

@@ -187,7 +187,7 @@ public abstract class OversizedUnsyncedLogsPromotion {
                                         // is therefore a sibling positioned through the layout
                                         // scope's align, not the third row of the column.
                                         composer3.endNode();
-                                        TextButtonKt.TextButton(onManageLogsClick, $this$SessionLogsTablePromotionLayout.align(companion), false, ComposableSingletons$OversizedUnsyncedLogsPromotionKt.INSTANCE.getManageLogsButtonContent(), composer3, 3072, 4);
+                                        TextButtonKt.TextButton(onManageLogsClick, $this$SessionLogsTablePromotionLayout.align(companion), false, OversizedUnsyncedLogsPromotionSingletons.INSTANCE.getButtonLambda(), composer3, 3072, 4);
                                         if (ComposerKt.isTraceInProgress()) {
                                             ComposerKt.traceEventEnd();
                                         }

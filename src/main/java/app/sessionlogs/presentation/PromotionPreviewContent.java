@@ -35,7 +35,7 @@ final class PromotionPreviewContent implements p_2 {
          composer.O();
          // Fixed 120 MB sample. Defaults 4 leaves the third argument, the modifier, at its
          // default.
-         OversizedUnsyncedLogsPromoKt.OversizedUnsyncedLogsPromotion(120, onClick, null, composer, 54, 4);
+         OversizedUnsyncedLogsPromotion.promotionRetained(120, onClick, null, (androidx.compose.runtime.Composer) composer, 54, 4);
          if (o_2.J()) {
             o_2.Q();
          }

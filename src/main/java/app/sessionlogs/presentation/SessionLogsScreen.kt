@@ -11,6 +11,8 @@ import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffo
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import app.sessionlogs.presentation.SessionLogsTopAppBarKt.SessionLogsTopAppBar
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -20,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.session.logs.PromoAction
+import app.session.logs.SessionLogsScreenAction
 import app.ui.compose.ObserveAsEvents
 import app.ui.compose.safeOpenUri
 import app.ui.screen.rememberScreenState
@@ -29,7 +31,7 @@ import com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageScre
 import com.server.auditor.ssh.client.ui.sessionlogs.presentation.ViewLogsOnDesktopPromoScreen
 
 @Composable
-fun SessionLogsScreen(
+internal fun SessionLogsScreen(
     isPersonalVault: Boolean,
     onBackClick: () -> Unit = {},
     model: SessionLogsViewModel = viewModel(),
@@ -43,9 +45,9 @@ fun SessionLogsScreen(
     // state.
     ObserveAsEvents(model.screenActionFlow) { action ->
         when (action) {
-            PromoAction.ViewLogsOnDesktop -> context.startActivity(Intent(context, ViewLogsOnDesktopPromoScreen::class.java))
-            PromoAction.LogsStorage -> context.startActivity(Intent(context, LogsStorageScreen::class.java))
-            is PromoAction.Message -> uriHandler.safeOpenUri(action.messageResId)
+            SessionLogsScreenAction.SessionLogItemClicked -> context.startActivity(Intent(context, ViewLogsOnDesktopPromoScreen::class.java))
+            SessionLogsScreenAction.ManageLogs -> context.startActivity(Intent(context, LogsStorageScreen::class.java))
+            is SessionLogsScreenAction.OpenContactUsUrl -> uriHandler.safeOpenUri(action.url)
         }
     }
 
@@ -77,21 +79,21 @@ fun SessionLogsScreen(
         ),
         topBar = {
             SessionLogsTopAppBar(
-                vaultsSelectorState = vaultsSelectorState,
-                isPersonalVault = isPersonalVault,
-                onBackClick = onBackClick
+                isPersonalVault,
+                vaultsSelectorState,
+                onBackClick, null, currentComposer, 0, 8
             )
         },
         content = { paddingValues ->
             SessionLogsScreenContent(
-                isRefreshing = uiState.isRefreshing,
-                canPullToRefresh = uiState.canPullToRefresh,
+                showLogs = uiState.isRefreshing,
+                hasSearch = uiState.canPullToRefresh,
                 promotion = uiState.promotion,
                 sessionLogsTableData = uiState.sessionLogsTableData,
                 emptyState = uiState.emptyState,
-                onSessionLogsColumnClick = model::onSessionLogsColumnClicked,
-                onSessionLogClick = { model.onSessionLogItemClicked() },
-                onPullToRefreshTriggered = model::onPullToRefreshTriggered,
+                onTableColumnClick = model::onSessionLogsColumnClicked,
+                onLogItemClick = { model.onSessionLogItemClicked() },
+                onRefreshRequest = model::onPullToRefreshTriggered,
                 onManageLogsClick = model::onManageLogsClick,
                 onContactUsClick = model::onContactUsClick,
                 onBackToPersonalVaultClick = model::onBackToPersonalVaultClick,

@@ -29,6 +29,10 @@ import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import app.sessionlogs.presentation.OversizedUnsyncedLogsPromotion.promotionRetained as OversizedPromotionBanner
+import app.sessionlogs.presentation.SessionLogsCommonEmptyScreenKt.SessionLogsCommonEmptyScreen as SessionLogsEmptyState
+import app.sessionlogs.presentation.StoredOnlyLatestSessionLogPromotionKt.StoredOnlyLatestSessionLogPromotion as ContactUsPromotionBanner
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,10 +48,11 @@ import analytics.AvoAnalytics
 import app.components.ContentUnavailablePersonal
 import app.session.logs.LogsState
 import app.session.logs.SessionLogItem
-import app.session.logs.SessionLogsColumn
+import app.session.logs.SessionLogColumn
+import sessionlogmodels.SessionLogTitle
 import app.session.logs.SessionLogsTableData
 import app.session.logs.Promotion
-import app.sessionlogs.components.SessionLogItemRow
+import app.sessionlogs.components.SessionLogItemRowKt.SessionLogItemRow
 import app.sessionlogs.components.SessionLogsGroupHeader
 import app.sessionlogs.components.SessionLogsTableHeader
 import app.theme.AppTheme
@@ -59,9 +64,9 @@ fun SessionLogsScreenContent(
     hasSearch: Boolean,
     onRefreshRequest: () -> Unit,
     promotion: Promotion?,
-    sessionLogsTableData: SessionLogsTableData,
+    sessionLogsTableData: SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem>,
     emptyState: LogsState,
-    onTableColumnClick: (SessionLogsColumn) -> Unit,
+    onTableColumnClick: (Int) -> Unit,
     onLogItemClick: (SessionLogItem) -> Unit,
     onManageLogsClick: () -> Unit,
     onContactUsClick: () -> Unit,
@@ -89,7 +94,7 @@ fun SessionLogsScreenContent(
             ) {
                 // With no log groups the empty state replaces the table, but the refresh indicator
                 // below is still drawn.
-                if (sessionLogsTableData.logGroups.isEmpty()) {
+                if (sessionLogsTableData.data.isEmpty()) {
                     EmptyStateContent(
                         emptyState = emptyState,
                         onBackToPersonalVaultClick = onBackToPersonalVaultClick,
@@ -130,12 +135,12 @@ private fun EmptyStateContent(
     onBackToPersonalVaultClick: () -> Unit,
 ) {
     val texts = when (emptyState) {
-        LogsState.Common -> {
+        LogsState.Common.INSTANCE -> {
             stringResource(R.string.no_logs_in_selected_vault_title) to
                 stringResource(R.string.session_logs_empty_screen_common_description)
         }
 
-        LogsState.SelectedMultipleVaults -> {
+        LogsState.SelectedMultipleVaults.INSTANCE -> {
             stringResource(R.string.no_logs_in_selected_vaults_title) to
                 stringResource(R.string.session_logs_empty_screen_common_description)
         }
@@ -160,7 +165,7 @@ private fun EmptyStateContent(
 
         // This state shows its own content and returns early, so it never reaches
         // SessionLogsEmptyState.
-        LogsState.NoAccessToTeamVault -> {
+        LogsState.NoAccessToTeamVault.INSTANCE -> {
             ContentUnavailablePersonal(
                 onBackToPersonalVaultClick,
                 modifier = Modifier
@@ -169,14 +174,16 @@ private fun EmptyStateContent(
             )
             return
         }
+
+        else -> return
     }
 
     SessionLogsEmptyState(
-        title = texts.first,
-        description = texts.second,
-        modifier = Modifier
+        texts.first,
+        texts.second,
+        Modifier
             .fillMaxWidth()
-            .verticalScroll(rememberScrollState())
+            .verticalScroll(rememberScrollState()), currentComposer, 0, 0
     )
 }
 
@@ -187,8 +194,8 @@ private fun SessionLogsTable(
     maxWidth: Dp,
     maxHeight: Dp,
     promotion: Promotion?,
-    sessionLogsTableData: SessionLogsTableData,
-    onTableColumnClick: (SessionLogsColumn) -> Unit,
+    sessionLogsTableData: SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem>,
+    onTableColumnClick: (Int) -> Unit,
     onLogItemClick: (SessionLogItem) -> Unit,
     onManageLogsClick: () -> Unit,
     onContactUsClick: () -> Unit,
@@ -233,7 +240,7 @@ private fun SessionLogsTable(
                     )
                 }
 
-                for ((logItemKey, logItems) in sessionLogsTableData.logGroups) {
+                for ((logItemKey, logItems) in sessionLogsTableData.data) {
                     item {
                         SessionLogsGroupHeader(
                             text = logItemKey.title,
@@ -266,12 +273,12 @@ private fun SessionLogsTable(
                         }
 
                         SessionLogItemRow(
-                            item = logItem,
-                            columns = columns,
-                            backgroundColor = backgroundColor,
-                            shape = shape,
-                            onLogItemClick = onLogItemClick,
-                            modifier = Modifier.widthIn(min = tableWidth),
+                            logItem,
+                            columns,
+                            backgroundColor,
+                            shape,
+                            { onLogItemClick(it as SessionLogItem) },
+                            Modifier.widthIn(min = tableWidth), currentComposer, 0, 0
                         )
                     }
                 }
@@ -293,8 +300,8 @@ private fun LazyListScope.sessionLogsPromotions(
         when (promotion) {
             Promotion.Other -> {
                 ContactUsPromotionBanner(
-                    onContactUsClick = onContactUsClick,
-                    modifier = Modifier.then(modifier),
+                    onContactUsClick,
+                    Modifier.then(modifier), currentComposer, 0, 0
                 )
             }
 
@@ -306,9 +313,9 @@ private fun LazyListScope.sessionLogsPromotions(
                 }
 
                 OversizedPromotionBanner(
-                    promotionText = promotion.details,
-                    onManageLogsClick = onManageLogsClick,
-                    modifier = Modifier.then(modifier),
+                    promotion.details,
+                    onManageLogsClick,
+                    Modifier.then(modifier), currentComposer, 0, 0
                 )
             }
         }

@@ -6,6 +6,9 @@ import ju.t_2;
 import app.session.logs.LogsState;
 import app.session.logs.Promotion;
 import app.session.logs.SessionLogsTableData;
+import app.session.logs.SessionLogColumn;
+import app.session.logs.SessionLogItem;
+import sessionlogmodels.SessionLogTitle;
 
 /**
  * Immutable screen state. equals and hashCode both cover all five fields.
@@ -14,13 +17,13 @@ public final class SessionLogsUiState {
    private final boolean canPullToRefresh;
    private final LogsState emptyState;
    private final Promotion promotion;
-   private final SessionLogsTableData sessionLogsTableData;
+   private final SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem> sessionLogsTableData;
    private final boolean isRefreshing;
 
    /**
     * sessionLogsTableData and emptyState go through t_2.f. promotion does not and may be null.
     */
-   public SessionLogsUiState(boolean isRefreshing, boolean canPullToRefresh, SessionLogsTableData sessionLogsTableData, Promotion promotion, LogsState emptyState) {
+   public SessionLogsUiState(boolean isRefreshing, boolean canPullToRefresh, SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem> sessionLogsTableData, Promotion promotion, LogsState emptyState) {
       t_2.f(sessionLogsTableData, "sessionLogsTableData");
       t_2.f(emptyState, "emptyState");
       this.isRefreshing = isRefreshing;
@@ -28,6 +31,11 @@ public final class SessionLogsUiState {
       this.sessionLogsTableData = sessionLogsTableData;
       this.promotion = promotion;
       this.emptyState = emptyState;
+   }
+
+   /** The initial state: every field at its default. */
+   public SessionLogsUiState() {
+      this(false, false, null, null, null, 31, null);
    }
 
    // Defaults constructor: each set bit of the mask replaces its argument with the default.
@@ -46,7 +54,7 @@ public final class SessionLogsUiState {
       return state.copy((mask & 1) != 0 ? state.isRefreshing : isRefreshing, (mask & 2) != 0 ? state.canPullToRefresh : canPullToRefresh, (mask & 4) != 0 ? state.sessionLogsTableData : sessionLogsTableData, (mask & 8) != 0 ? state.promotion : promotion, (mask & 16) != 0 ? state.emptyState : emptyState);
    }
 
-   public final SessionLogsUiState copy(boolean isRefreshing, boolean canPullToRefresh, SessionLogsTableData sessionLogsTableData, Promotion promotion, LogsState emptyState) {
+   public final SessionLogsUiState copy(boolean isRefreshing, boolean canPullToRefresh, SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem> sessionLogsTableData, Promotion promotion, LogsState emptyState) {
       t_2.f(sessionLogsTableData, "sessionLogsTableData");
       t_2.f(emptyState, "emptyState");
       return new SessionLogsUiState(isRefreshing, canPullToRefresh, sessionLogsTableData, promotion, emptyState);
@@ -64,7 +72,7 @@ public final class SessionLogsUiState {
       return this.promotion;
    }
 
-   public final SessionLogsTableData getSessionLogsTableData() {
+   public final SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem> getSessionLogsTableData() {
       return this.sessionLogsTableData;
    }
 

@@ -72,7 +72,7 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
                         o_2.R(-740637506, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.StoredOnlyLatestSessionLogPromotion.<anonymous> (StoredOnlyLatestSessionLogPromotion.kt:45)");
                     }
                     float f = 10;
-                    SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(f), androidx.compose.foundation.layout.q_2.j(l_2.a_5, h_2.k(15), h_2.k(f)), d_2.d(-144595451, true, new PromotionLayoutContent(onContactUsClick), innerComposer, 54), innerComposer, 438, 0);
+                    SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(f), androidx.compose.foundation.layout.q_2.j(l_2.a_5, h_2.k(15), h_2.k(f)), d_2.d(-144595451, true, new ContactUsPromotionLayoutContent(onContactUsClick), innerComposer, 54), innerComposer, 438, 0);
                     if (o_2.J()) {
                         o_2.Q();
                     }

@@ -33,6 +33,9 @@ import app.sessionlogs.StatusCodeChecker
 import app.sessionlogs.TeamDeviceInfoProvider
 import app.sessionlogs.VaultSyncPolicy
 import app.sessionlogs.presentation.SessionLogsUiState
+import app.sessionlogs.presentation.copy
+import app.session.logs.SessionLogColumn
+import sessionlogmodels.SessionLogTitle
 import kj.GetOrDownloadUserAvatarUseCase
 import kj.PrepareVaultsSelectorStateUseCase
 import kj.UserAvatarColorUseCase
@@ -52,11 +55,11 @@ import datasize.DataSizeUnit as StorageUnit
 import vault.VaultsSelectorState
 import tg.DependencyProvider as AppDependencies
 import tg.DependencyProvider as ServiceLocator
-import vp.VaultTypeChecker
+import vaults.VaultTypes
 import wp.TeamMembersCacheRepository
 import analytics.AvoAnalytics
 import yl.SyncServiceWatchRepository
-import yl.UserFullNameRepository
+import repositories.UserFullNameRepository
 import connections.mapping.OsTypeMapper
 import connections.mapping.TagsFormatter
 import kotlinx.coroutines.Dispatchers
@@ -96,8 +99,8 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
 
     private val sessionLogsTableColumnsStatesInteractor by lazy {
         SessionLogsColumnStore(
-            converter = AppDependencies.getJsonConverter(),
-            keyValueRepository = termiusStorage.insensitiveKeyValueRepository
+            AppDependencies.getJsonConverter(),
+            termiusStorage.insensitiveKeyValueRepository
         )
     }
     private val filterSessionLogsUseCase by lazy { createFilterSessionLogsUseCase() }
@@ -233,9 +236,9 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
         // Pro mode is tested first, so an oversized storage never shows a promotion while pro mode
         // is active. If neither case applies, promotion becomes null.
         when {
-            isProModeActive -> Promotion.None
+            isProModeActive -> Promotion.Other
             isLogsStorageOversizedUseCase.isValidStatusCode(logsStorageSizeMb) -> {
-                Promotion.StorageOversized(logsStorageSizeMb)
+                Promotion.Oversized(logsStorageSizeMb)
             }
 
             else -> null
@@ -286,7 +289,7 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
                         async {
                             prepareSessionLogItemUseCase.buildSessionLogDetails(
                                 context = application,
-                                sessionLogAndLastConnection = logAndConnection
+                                item = logAndConnection
                             )
                         }
                     }.awaitAll()
@@ -337,13 +340,13 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
             vaults.size == 1 -> {
                 val vault = vaults.first()
                 when {
-                    !VaultTypeChecker.isTeamVault(vault) -> singleVaultState(vault = vault)
+                    !VaultTypes.isTeam(vault) -> singleVaultState(vault = vault)
 
                     // The team access status is only checked for a single team vault. Non-team
                     // vaults go straight to their own logging setting.
                     TeamAccessStatusChecker.isRestricted(
                         status = getTeamAccessStatusUseCase.getStatus()
-                    ) -> LogsState.NoAccessToTeamVault
+                    ) -> LogsState.NoAccessToTeamVault.INSTANCE
 
                     else -> singleVaultState(vault = vault)
                 }
@@ -355,26 +358,26 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
                 }
                 when {
                     // One vault with logging enabled is enough to show the multi-vault state.
-                    logsAreEnabledInAtLeastOneVault -> LogsState.SelectedMultipleVaults
+                    logsAreEnabledInAtLeastOneVault -> LogsState.SelectedMultipleVaults.INSTANCE
 
                     else -> LogsState.LogsDisabledInVaults(
-                        canChangeVaultLogsSetting = vaults.all { vault ->
+                        vaults.all { vault ->
                             canChangeVaultLogsSettingUseCase.shouldUseVaultStorage(vault)
                         }
                     )
                 }
             }
 
-            else -> LogsState.Common
+            else -> LogsState.Common.INSTANCE
         }
     }
 
     private suspend fun singleVaultState(vault: VaultDbModel): LogsState {
         return when {
-            isVaultLogsSettingEnabledUseCase.isLoggingEnabled(vault) -> LogsState.Common
+            isVaultLogsSettingEnabledUseCase.isLoggingEnabled(vault) -> LogsState.Common.INSTANCE
 
             else -> LogsState.LogsDisabledInVault(
-                canChangeVaultLogsSetting = canChangeVaultLogsSettingUseCase.shouldUseVaultStorage(
+                canChangeVaultLogsSettingUseCase.shouldUseVaultStorage(
                     vault
                 )
             )
@@ -410,7 +413,7 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
         }
     }
 
-    private suspend fun loadUserAvatarsFor(state: SessionLogsUiState): SessionLogsTableData {
+    private suspend fun loadUserAvatarsFor(state: SessionLogsUiState): SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem> {
         val tableData = state.sessionLogsTableData
         return coroutineScope {
             tableData.copy(
@@ -425,9 +428,9 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
 
     private suspend fun loadUserAvatar(sessionLogItem: SessionLogItem): SessionLogItem {
         return when (val user = sessionLogItem.user) {
-            LogUser.Unknown -> sessionLogItem
+            LogUser.NoAccount -> sessionLogItem
 
-            is LogUser.Known -> when (user.avatarUri) {
+            is LogUser.Authenticated -> when (user.avatarUri) {
                 // Only items with no avatarUri yet are looked up. Items that already have one are
                 // returned as they are, so a retry skips them.
                 null -> sessionLogItem.copy(
@@ -473,22 +476,22 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
 
     private fun createPrepareSessionLogItemUseCase(): SessionLogItemMapper {
         return SessionLogItemMapper(
-            vaultSelection = termiusStorage,
+            termiusStorage = termiusStorage,
             avatarsCacheRepository = AppDependencies.getAvatarsCacheRepository(),
-            getAvatarInitialsUseCase = UserAvatarInitialsUseCase(),
+            getUserAvatarInitialsUseCase = UserAvatarInitialsUseCase(),
             getUserAvatarColorUseCase = UserAvatarColorUseCase(),
-            hostIconResolver = HostIconResolver(
-                osTypeMapper = OsTypeMapper()
+            getHostIconForSessionLogUseCase = HostIconResolver(
+                OsTypeMapper()
             ),
-            durationFormatter = DurationFormatter(),
-            connectionTagsResolver = ConnectionTagsResolver(
-                tagsFormatter = TagsFormatter()
+            getSessionLogDurationTimeUseCase = DurationFormatter(),
+            getHostTagsForSessionLogUseCase = ConnectionTagsResolver(
+                TagsFormatter()
             ),
-            teamDeviceInfoProvider = TeamDeviceInfoProvider(
-                vaultSelection = TermiusStorage.getInstance(),
+            getDeviceInfoForSessionLogUseCase = TeamDeviceInfoProvider(
+                termiusStorage = TermiusStorage.getInstance(),
                 getTeamDeviceInfoUseCase = GetTeamDeviceInfoUseCase()
             ),
-            teamUsersCache = TeamUsersCache(
+            getCachedTeamUsersUseCase = TeamUsersCache(
                 keyValueStorage = termiusStorage.keyValueStorage,
                 jsonConverter = AppDependencies.getJsonConverter()
             ),

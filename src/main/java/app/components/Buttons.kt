@@ -1,0 +1,26 @@
+package app.components
+
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.internal.invokeContent
+import androidx.compose.runtime.l_2
+import androidx.compose.ui.Clickable
+import androidx.compose.ui.withElement
+
+/** A promotion's action button: clickable, with its row content (label, icon) under it; bit 4 of defaults leaves it enabled. */
+object PromotionButtonKt {
+    @JvmStatic
+    fun PromotionButton(onClick: iu.a_2<*>, modifier: j1.l_2?, enabled: Boolean, content: Function3<*, *, *, *>, composer: l_2, changed: Int, defaults: Int) =
+        button(onClick, modifier, enabled || defaults and 4 != 0, content, composer)
+}
+
+/** A text button: clickable, with its row content under it. */
+object TextButtonKt {
+    @JvmStatic
+    fun TextButton(onClick: Function0<*>, modifier: j1.l_2?, enabled: Boolean, content: Function3<*, *, *, *>, composer: l_2, changed: Int, defaults: Int) =
+        button(onClick, modifier, enabled || defaults and 4 != 0, content, composer)
+}
+
+private fun button(onClick: Function0<*>, modifier: j1.l_2?, enabled: Boolean, content: Function3<*, *, *, *>, composer: l_2) =
+    composer.emit(RecordedNode("Button"), if (enabled) withElement(modifier, Clickable { onClick() }) else modifier) {
+        invokeContent(content, x.j0_2.a, composer, 0)
+    }

@@ -1,0 +1,6 @@
+package app.util
+
+object ListSizes {
+    @JvmStatic
+    fun size(list: List<*>): Int = list.size
+}

@@ -1,0 +1,21 @@
+package mp
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import lv.b_2
+import storage.KeyValueStorage
+
+/** The team's members as last synced, kept as JSON in the key-value storage. */
+class TeamUsersCache(private val keyValueStorage: KeyValueStorage, private val jsonConverter: b_2) {
+    @Serializable
+    data class TeamUser(val id: Long, val username: String, val fullName: String = "")
+
+    operator fun invoke(): List<TeamUser> {
+        val json = keyValueStorage.keyValueStore.getString(KEY_TEAM_USERS, null) ?: return emptyList()
+        return runCatching { jsonConverter.b(ListSerializer(TeamUser.serializer()), json) }.getOrDefault(emptyList())
+    }
+
+    companion object {
+        const val KEY_TEAM_USERS = "team_users"
+    }
+}

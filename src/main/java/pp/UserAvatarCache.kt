@@ -1,0 +1,18 @@
+package pp
+
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import lv.b_2
+import storage.InsensitiveKeyValueRepository
+
+/** The avatar addresses of users (user id to URL), kept as JSON in the key-value settings. */
+class UserAvatarCache(private val converter: b_2, private val keyValueRepository: InsensitiveKeyValueRepository) {
+    fun getAvatarUrl(userId: Long): String? {
+        val json = keyValueRepository.getString(KEY_USER_AVATARS, null) ?: return null
+        return runCatching { converter.b(MapSerializer(Long.serializer(), String.serializer()), json)[userId] }.getOrNull()
+    }
+
+    private companion object {
+        const val KEY_USER_AVATARS = "user_avatar_urls"
+    }
+}
