@@ -54,6 +54,7 @@ class SessionLogsScreenTest {
         server.addAccount("ann", "key-a")
         storage.apiKey = ApiKey("ann", "key-a")
         storage.userId = 7
+        storage.teamId = null
         VaultRepository.getInstance().insertVault(VaultRepository.createPersonalVault())
     }
 
@@ -101,8 +102,10 @@ class SessionLogsScreenTest {
     fun rowsAreGroupedUnderTheirDateWithHostUserAndStatusAndARowClickOpensTheDesktopPromo() {
         saveLog(1, "db.example", "2026-12-14T09:00:00Z", ConnectionStatus.success)
         saveLog(2, "web.example", "2026-12-15T10:00:00Z", ConnectionStatus.unknown)
+        saveLog(3, "failed.example", "2026-12-15T11:00:00Z", ConnectionStatus.failed)
         val activity = start()
         val screen = activity.waitFor { it.shows("db.example") && it.shows("web.example") }
+        assertNull(screen.find { it.text == "failed.example" })
 
         val lines = screen.findAll { it.kind == "Text" }.map { it.text }
         assertEquals(listOf("Dec 15, 2026", "web.example", "Dec 14, 2026", "db.example"), lines.filter { it!!.startsWith("Dec") || it.endsWith(".example") })
@@ -134,17 +137,38 @@ class SessionLogsScreenTest {
     }
 
     @Test
-    fun pullToRefreshAsksForASyncOnlyForAProAccount() {
+    fun pullToRefreshAsksForASyncAndContactUsOpensItsPageOnlyForAProAccount() {
+        saveLog(1, "db.example", "2026-12-14T09:00:00Z", ConnectionStatus.success)
         val requests = DependencyProvider.getInstance().getSyncServiceHelper().requests
         val before = requests.value.size
         storage.isProModeActive = false
-        start().waitFor { it.shows("No logs in the selected vault") }.also { assertNull(it.find { n -> n.kind == "Box" && n.onClick != null }) }
+        start().waitFor { it.shows("db.example") }.also {
+            assertNull(it.find { n -> n.kind == "Box" && n.onClick != null })
+            assertNull(it.find { n -> n.text == "Contact us" })
+        }
 
         storage.isProModeActive = true
         val activity = started.last().get()
         activity.waitFor { it.find { n -> n.kind == "Box" && n.onClick != null } != null }.find { it.kind == "Box" && it.onClick != null }!!.click()
         activity.waitFor { requests.value.size > before }
         assertEquals(SyncServiceHelper.Request.FULL, requests.value.last())
+
+        activity.waitFor { it.shows("Contact us") }.click("Contact us")
+        activity.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://support.example.com/contact?login=ann", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aRestrictedTeamVaultOffersTheWayBackToThePersonalVault(): Unit = runBlocking {
+        storage.teamId = 3
+        storage.isProModeActive = false
+        AppDatabase.getInstance().vaultDao().clearVaults()
+        VaultRepository.getInstance().insertVaults(listOf(VaultRepository.createPersonalVault().apply { isChecked = false }, VaultRepository.createTeamVault("Member")))
+        val activity = start()
+        activity.waitFor { it.shows("Team vault unavailable") }.click("Back to personal vault")
+
+        activity.waitFor { it.shows("No logs in the selected vault") }
+        assertEquals(listOf(true, false), VaultRepository.getInstance().getVaults().sortedBy { it.originalKey != -1024L }.map { it.isChecked })
     }
 
     @Test
