@@ -90,10 +90,6 @@ class SyncServer : AutoCloseable {
         if (pro) proAccounts += username else proAccounts -= username
     }
 
-    /** The personal vault's session-logs setting the account last sent; null before any. */
-    @Synchronized
-    fun personalVaultLogsSetting(username: String): Boolean? = personalVaultLogsSettings[username]
-
     /** A shared or team vault's session-logs setting the account last sent; null before any. */
     @Synchronized
     fun vaultLogsSetting(username: String, vaultId: Long): Boolean? = vaultLogsSettings[username]?.get(vaultId)

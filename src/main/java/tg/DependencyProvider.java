@@ -78,11 +78,6 @@ public final class DependencyProvider {
         return getInstance();
     }
 
-    /** The scope of the app's background work, which outlives any screen. */
-    public CoroutineScope getAppScope() {
-        return appScope;
-    }
-
     public SyncServiceHelper getSyncServiceHelper() {
         return syncServiceHelper;
     }
