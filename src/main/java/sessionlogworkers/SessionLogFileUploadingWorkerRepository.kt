@@ -5,8 +5,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.storage.LastConnectionsDaoRepository
-import app.storage.SessionLogRepository
+import app.storage.SessionLogsAndLastConnectionsDaoRepository
 import com.server.auditor.ssh.client.ui.sessionlogs.worker.SessionLogFileUploadingWorker
 
 /**
@@ -16,13 +15,13 @@ import com.server.auditor.ssh.client.ui.sessionlogs.worker.SessionLogFileUploadi
  */
 class SessionLogFileUploadingWorkerRepository(
     private val context: Context,
-    private val lastConnectionsDaoRepository: LastConnectionsDaoRepository = LastConnectionsDaoRepository.getInstance(),
-    private val sessionLogRepository: SessionLogRepository = SessionLogRepository.getInstance()
+    private val sessionLogsAndLastConnections: SessionLogsAndLastConnectionsDaoRepository = SessionLogsAndLastConnectionsDaoRepository.create()
 ) {
 
     suspend fun scheduleUpload(lastConnectionLocalId: Long) {
-        val lastConnection = lastConnectionsDaoRepository.getById(lastConnectionLocalId) ?: return
-        val sessionLog = sessionLogRepository.loadAll().find { it.lastConnectionId == lastConnectionLocalId } ?: return
+        val pair = sessionLogsAndLastConnections.getSessionLogsAndLastConnections(listOf(lastConnectionLocalId)).singleOrNull() ?: return
+        val lastConnection = pair.lastConnection
+        val sessionLog = pair.sessionLog
         val input = Data.Builder()
             .putLong("last_connection_local_id", lastConnection.id)
             .putLong("last_connection_remote_id", lastConnection.idOnServer)
