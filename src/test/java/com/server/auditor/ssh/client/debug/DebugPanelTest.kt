@@ -1,6 +1,5 @@
 package com.server.auditor.ssh.client.debug
 
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.widget.CompoundButton
@@ -32,12 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import tg.DependencyProvider
 import tg.TransportProvider
 import java.io.File
+import testing.waitFor
+import testing.idle
 
 @RunWith(RobolectricTestRunner::class)
 class DebugPanelTest {
@@ -60,17 +60,6 @@ class DebugPanelTest {
 
     private fun <T : android.app.Activity> start(type: Class<T>): T =
         Robolectric.buildActivity(type).also { started += it }.setup().get().also { idle() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            idle()
-        }
-    }
 
     private fun connection(id: Long, filename: String) = LastConnectionDbModel(
         id = id, title = "web", username = "root", host = "localhost", connectionType = "ssh", errorMessage = null,

@@ -2,7 +2,6 @@ package com.server.auditor.ssh.client.ui.sessionlogs.presentation
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.RecordedNode
 import androidx.lifecycle.ViewModelProvider
@@ -36,6 +35,8 @@ import syncserver.SyncServer
 import tg.DependencyProvider
 import java.io.File
 import java.io.RandomAccessFile
+import testing.waitFor
+import testing.idle
 
 @RunWith(RobolectricTestRunner::class)
 class LogsStorageScreenTest {
@@ -69,17 +70,6 @@ class LogsStorageScreenTest {
 
     private fun <T : Activity> start(type: Class<T>): T =
         Robolectric.buildActivity(type).also { started += it }.setup().get().also { idle() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            idle()
-        }
-    }
 
     private val Activity.screen: RecordedNode get() = Composition.of(this)!!.root
 

@@ -1,7 +1,6 @@
 package com.server.auditor.ssh.client.ui.sessionlogs.worker
 
 import android.content.Context
-import android.os.Looper
 import android.util.SparseArray
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -48,7 +47,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import rm.TerminalSessionEntry
 import sessionlimits.MAX_LOCAL_SESSION_LOGS_PER_HOST
@@ -98,14 +96,7 @@ class SessionLogUploadTest {
         return id
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(condition: () -> Boolean) = testing.waitFor(30_000, condition)
 
     /** Runs one sync request to its end, then every upload it scheduled. */
     private fun syncAndUpload(): List<WorkInfo> {
