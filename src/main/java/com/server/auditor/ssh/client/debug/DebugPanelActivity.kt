@@ -7,22 +7,15 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.FragmentScreenActivity
 import kotlinx.coroutines.launch
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 
 /** Hosts the debug panel. */
-class DebugPanelActivity : FragmentActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(android.R.id.content, DebugPanelFragment()).commitNow()
-        }
-    }
-}
+class DebugPanelActivity : FragmentScreenActivity(::DebugPanelFragment)
 
 /** The developer debug panel: a switch per setting and a button per action of DebugPanelPresenter. */
 class DebugPanelFragment : MvpAppCompatFragment(R.layout.debug_panel), SnackbarMessageView {

@@ -1,16 +1,6 @@
 package com.server.auditor.ssh.client.fragments.editors
 
-import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
+import com.server.auditor.ssh.client.app.FragmentScreenActivity
 
 /** The host editor as a screen; its extras are the editor's arguments. */
-class HostEditorActivity : FragmentActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            val editor = HostEditorFragment().apply { arguments = intent.extras }
-            supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
-        }
-    }
-}
+class HostEditorActivity : FragmentScreenActivity(::HostEditorFragment)

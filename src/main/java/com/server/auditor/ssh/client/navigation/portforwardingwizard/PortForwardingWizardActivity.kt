@@ -2,8 +2,8 @@ package com.server.auditor.ssh.client.navigation.portforwardingwizard
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.server.auditor.ssh.client.app.FragmentScreenActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.PortForwardingHostSelectorScreenViewModel
 import coroutines.launchInLifecycleScope
 
@@ -11,15 +11,11 @@ import coroutines.launchInLifecycleScope
  * The port-forwarding wizard's host-or-group step as a screen: its extras are the step's arguments, and it
  * finishes with the selected host's id (extra "selected_target").
  */
-class PortForwardingWizardActivity : FragmentActivity() {
+class PortForwardingWizardActivity : FragmentScreenActivity(::PortForwardingHostSelector) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val screenViewModel = ViewModelProvider(this)[PortForwardingHostSelectorScreenViewModel::class.java]
-        if (savedInstanceState == null) {
-            val selector = PortForwardingHostSelector().apply { arguments = intent.extras ?: Bundle() }
-            supportFragmentManager.beginTransaction().add(android.R.id.content, selector).commitNow()
-        }
         launchInLifecycleScope {
             screenViewModel.actions.collect { action ->
                 if (action is PortForwardingHostSelectorScreenViewModel.Action.Select) {

@@ -1,28 +1,17 @@
 package com.server.auditor.ssh.client.ui.offers
 
-import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import com.server.auditor.ssh.client.app.FragmentScreenActivity
 
-/** Hosts one offer screen's fragment. */
-abstract class OfferScreenActivity(private val screen: () -> Fragment) : FragmentActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(android.R.id.content, screen()).commitNow()
-        }
-    }
-}
+class IntroductoryOfferFreeForStudentsActivity : FragmentScreenActivity(::IntroductoryOfferFreeForStudentsFragment)
 
-class IntroductoryOfferFreeForStudentsActivity : OfferScreenActivity(::IntroductoryOfferFreeForStudentsFragment)
+class IntroductoryOfferSurveyActivity : FragmentScreenActivity(::IntroductoryOfferSurveyFragment)
 
-class IntroductoryOfferSurveyActivity : OfferScreenActivity(::IntroductoryOfferSurveyFragment)
+class IntroductoryOfferNetworkErrorActivity : FragmentScreenActivity(::IntroductoryOfferNetworkErrorFragment)
 
-class IntroductoryOfferNetworkErrorActivity : OfferScreenActivity(::IntroductoryOfferNetworkErrorFragment)
-
-class IntroductoryOfferServiceUnavailableActivity : OfferScreenActivity(::IntroductoryOfferServiceUnavailableFragment)
+class IntroductoryOfferServiceUnavailableActivity : FragmentScreenActivity(::IntroductoryOfferServiceUnavailableFragment)
 
 /** Shows [shown] and hides the others. */
 internal fun showOnly(shown: View, vararg others: View) {
