@@ -108,7 +108,8 @@ class LogsStorageScreenTest {
         assertEquals(null, server.vaultLogsSetting("ann", 11))
 
         screen.screen.click("Disable")
-        waitFor { switchOf(screen, "Ops").detail == "off" }
+        // The switch turns off once the setting is stored; the vault's logs are deleted after that.
+        waitFor { switchOf(screen, "Ops").detail == "off" && !ops.exists() }
         assertNull(dialog(screen))
         assertEquals(false, server.vaultLogsSetting("ann", 11))
         assertEquals(false, VaultLogsSettingsDaoRepository.getInstance().getSettings(11)?.enabled)
