@@ -1,34 +1,12 @@
 package com.server.auditor.ssh.client.debug
 
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
-import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
+import com.server.auditor.ssh.client.contracts.CommandViewState
 
 /**
  * Moxy view state for SnackbarMessageView. What the view shows (toggles, texts) is kept, the newest
  * per member, and replayed to a view attached later; one-shot actions are delivered once.
  */
-class SnackbarMessageViewState : MvpViewState<SnackbarMessageView>(), SnackbarMessageView {
-
-    private fun command(tag: String, strategy: Class<out StateStrategy>, call: (SnackbarMessageView) -> Unit) {
-        val command = object : ViewCommand<SnackbarMessageView>(tag, strategy) {
-            override fun apply(mvpView: SnackbarMessageView) = call(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        views.forEach(call)
-        viewCommands.afterApply(command)
-    }
-
-    private fun state(tag: String, call: (SnackbarMessageView) -> Unit) =
-        command(tag, AddToEndSingleStrategy::class.java, call)
-
-    private fun once(tag: String, call: (SnackbarMessageView) -> Unit) =
-        command(tag, OneExecutionStateStrategy::class.java, call)
+class SnackbarMessageViewState : CommandViewState<SnackbarMessageView>(), SnackbarMessageView {
 
     override fun setNextButtonEnabled(enabled: Boolean) = state("setNextButtonEnabled") { it.setNextButtonEnabled(enabled) }
     override fun hideKeyboard() = once("hideKeyboard") { it.hideKeyboard() }
