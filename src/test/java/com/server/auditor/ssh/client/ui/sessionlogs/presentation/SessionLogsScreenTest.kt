@@ -1,7 +1,6 @@
 package com.server.auditor.ssh.client.ui.sessionlogs.presentation
 
 import android.app.Activity
-import android.os.Looper
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.RecordedNode
 import androidx.lifecycle.ViewModelProvider
@@ -64,17 +63,11 @@ class SessionLogsScreenTest {
         server.close()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun start(): Activity = Robolectric.buildActivity(SessionLogsActivity::class.java).also { started += it }.setup().get()
 
+    /** What the screen shows once [done] holds for it. */
     private fun Activity.waitFor(done: (RecordedNode) -> Boolean): RecordedNode {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done(Composition.of(this)!!.root)) {
-            check(System.currentTimeMillis() < end) { "timed out:\n${Composition.of(this)!!.root}" }
-            Thread.sleep(20)
-            idle()
-        }
+        testing.waitFor { done(Composition.of(this)!!.root) }
         return Composition.of(this)!!.root
     }
 
