@@ -140,6 +140,7 @@ class SessionLogsScreenTest {
             assertNull(it.find { n -> n.text == "Contact us" })
         }
 
+        server.setProMode("ann", true)
         storage.isProModeActive = true
         val activity = started.last().get()
         activity.waitFor { it.find { n -> n.kind == "Box" && n.onClick != null } != null }.find { it.kind == "Box" && it.onClick != null }!!.click()
