@@ -16,7 +16,7 @@ import app.session.logs.LogUser;
 import app.session.logs.LogsState;
 import app.session.logs.Promotion;
 import app.session.logs.SessionLogColumn;
-import app.session.logs.SessionLogDate;
+import sessionlogmodels.SessionLogTitle;
 import app.session.logs.SessionLogItem;
 import app.session.logs.SessionLogsTableData;
 
@@ -120,11 +120,11 @@ public final class ComposableSingletons {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(695217332, i, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SessionLogsScreenContentKt.lambda$695217332.<anonymous> (SessionLogsScreenContent.kt:327)");
                 }
-                SessionLogDate sessionLogDate = new SessionLogDate("Jul 11, 2024");
+                SessionLogTitle sessionLogDate = new SessionLogTitle("Jul 11, 2024");
                 // mapOf keeps insertion order, so the July group comes before the November group.
                 // Date keys must be distinct, or a later pair replaces the earlier one. Here the
                 // map holds 2 dates with 2 + 1 = 3 entries.
-                Map<SessionLogDate, List<SessionLogItem>> createLogsMap = MapsKt.mapOf(TuplesKt.to(sessionLogDate, CollectionsKt.listOf(new SessionLogItem(new LogUser.Details(0L, null, R.drawable.ic_simple_avatar_3, "alex@mail.example", "Alex Reed", "AR"), HostIcon.UbuntuIcon.INSTANCE, "Hostname", "SSH, username, tag", ConnectionStatus.success, "11:29", "2h 31m", DeviceType.GOOGLE, "MacBook Pro", "Auckland, NZ", "203.0.113.10"), new SessionLogItem(new LogUser.Details(0L, null, R.drawable.ic_simple_avatar_8, "sam@mail.example", "Sam Porter", "SP"), HostIcon.AndroidIcon.INSTANCE, "LocalHost", "SSH, username, tag", ConnectionStatus.success, "15:05", "24m", DeviceType.DESKTOP, "MacBook Pro", "San Francisco, CA", "203.0.113.10"))), TuplesKt.to(new SessionLogDate("Nov 23, 2024"), CollectionsKt.listOf(new SessionLogItem(new LogUser.Details(0L, null, R.drawable.ic_simple_avatar_9, "kim@mail.example", "Kim Lane", "KL"), HostIcon.SuseIcon.INSTANCE, "SuseHost", "SSH, username, tag", ConnectionStatus.success, "01:44", "45s", DeviceType.IPHONE, "Windows XP", "San Andreas, CA", "203.0.113.10"))));
+                Map<SessionLogTitle, List<SessionLogItem>> createLogsMap = MapsKt.mapOf(TuplesKt.to(sessionLogDate, CollectionsKt.listOf(new SessionLogItem(new LogUser.Authenticated(0L, null, R.drawable.ic_simple_avatar_3, "alex@mail.example", "Alex Reed", "AR"), HostIcon.UbuntuIcon.INSTANCE, "Hostname", "SSH, username, tag", ConnectionStatus.success, "11:29", "2h 31m", DeviceType.GOOGLE, "MacBook Pro", "Auckland, NZ", "203.0.113.10"), new SessionLogItem(new LogUser.Authenticated(0L, null, R.drawable.ic_simple_avatar_8, "sam@mail.example", "Sam Porter", "SP"), HostIcon.AndroidIcon.INSTANCE, "LocalHost", "SSH, username, tag", ConnectionStatus.success, "15:05", "24m", DeviceType.DESKTOP, "MacBook Pro", "San Francisco, CA", "203.0.113.10"))), TuplesKt.to(new SessionLogTitle("Nov 23, 2024"), CollectionsKt.listOf(new SessionLogItem(new LogUser.Authenticated(0L, null, R.drawable.ic_simple_avatar_9, "kim@mail.example", "Kim Lane", "KL"), HostIcon.SuseIcon.INSTANCE, "SuseHost", "SSH, username, tag", ConnectionStatus.success, "01:44", "45s", DeviceType.IPHONE, "Windows XP", "San Andreas, CA", "203.0.113.10"))));
                 // rememberedValue returns the Empty sentinel only on the first composition. The
                 // lambda stored then is handed back on every later pass, so
                 // SessionLogsScreenContent always receives the same callback instance. Each
@@ -139,10 +139,10 @@ public final class ComposableSingletons {
                 }
                 Function0 function0 = (Function0) $i$f$remember;
                 composer.endReplaceableGroup();
-                Promotion.Empty empty = Promotion.Empty.INSTANCE;
+                Promotion.Other empty = Promotion.Other.INSTANCE;
                 // User takes its false argument directly. The other columns pass mask 1, so their
                 // first parameter takes its declared default and the false given here is not used.
-                List columns = CollectionsKt.listOf(new SessionLogColumn[]{new SessionLogColumn.User(false), new SessionLogColumn.Host(false, 1, null), new SessionLogColumn.Status(false, 1, null), new SessionLogColumn.Time(false, 1, null), new SessionLogColumn.Duration(false, 1, null), new SessionLogColumn.Device(false, 1, null)});
+                List columns = CollectionsKt.listOf(new SessionLogColumn[]{new SessionLogColumn.TextColumn(false), new SessionLogColumn.HostColumn(), new SessionLogColumn.ActionColumn(), new SessionLogColumn.TimeColumn(), new SessionLogColumn.LocationColumn(), new SessionLogColumn.UserDeviceColumn()});
                 SessionLogsTableData sessionLogsTableData = new SessionLogsTableData(columns, createLogsMap);
                 LogsState.Common common = LogsState.Common.INSTANCE;
                 composer.startReplaceableGroup(1849434622);
@@ -190,7 +190,7 @@ public final class ComposableSingletons {
                 // Arguments follow the order of SessionLogsScreenContent's parameters. The
                 // trailing integers are change and default flags for this call, so they must stay
                 // in step with any change to those arguments.
-                SessionLogsScreenContentKt.SessionLogsScreenContent(false, false, function0, empty, sessionLogsTableData, common, function1, function12, function02, function03, function04, null, composer, 920325558, 6, 2048);
+                SessionLogsScreenContentKt.SessionLogsScreenContent(false, false, function0, empty, sessionLogsTableData, common, function1, function12, function02, function03, function04, Modifier.Companion);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -339,7 +339,7 @@ public final class ComposableSingletons {
                 Function0 function04 = (Function0) $i$f$remember6;
                 composer.endReplaceableGroup();
                 // Passes null rather than Promotion.Empty as the promotion argument.
-                SessionLogsScreenContentKt.SessionLogsScreenContent(false, false, function0, null, sessionLogsTableData, common, it, function1, function02, function03, function04, null, composer, 920350134, 6, 2048);
+                SessionLogsScreenContentKt.SessionLogsScreenContent(false, false, function0, null, sessionLogsTableData, common, it, function1, function02, function03, function04, Modifier.Companion);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
