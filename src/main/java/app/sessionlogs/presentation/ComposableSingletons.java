@@ -140,8 +140,8 @@ public final class ComposableSingletons {
                 Function0 function0 = (Function0) $i$f$remember;
                 composer.endReplaceableGroup();
                 Promotion.Other empty = Promotion.Other.INSTANCE;
-                // User takes its false argument directly. The other columns pass mask 1, so their
-                // first parameter takes its declared default and the false given here is not used.
+                // User takes its false argument directly. The other columns take their declared
+                // default.
                 List columns = CollectionsKt.listOf(new SessionLogColumn[]{new SessionLogColumn.TextColumn(false), new SessionLogColumn.HostColumn(), new SessionLogColumn.ActionColumn(), new SessionLogColumn.TimeColumn(), new SessionLogColumn.LocationColumn(), new SessionLogColumn.UserDeviceColumn()});
                 SessionLogsTableData sessionLogsTableData = new SessionLogsTableData(columns, createLogsMap);
                 LogsState.Common common = LogsState.Common.INSTANCE;
@@ -187,9 +187,7 @@ public final class ComposableSingletons {
                 }
                 Function0 function04 = (Function0) $i$f$remember6;
                 composer.endReplaceableGroup();
-                // Arguments follow the order of SessionLogsScreenContent's parameters. The
-                // trailing integers are change and default flags for this call, so they must stay
-                // in step with any change to those arguments.
+                // Arguments follow the order of SessionLogsScreenContent's parameters.
                 SessionLogsScreenContentKt.SessionLogsScreenContent(false, false, function0, empty, sessionLogsTableData, common, function1, function12, function02, function03, function04, Modifier.Companion);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -338,7 +336,7 @@ public final class ComposableSingletons {
                 }
                 Function0 function04 = (Function0) $i$f$remember6;
                 composer.endReplaceableGroup();
-                // Passes null rather than Promotion.Empty as the promotion argument.
+                // Passes null rather than Promotion.Other as the promotion argument.
                 SessionLogsScreenContentKt.SessionLogsScreenContent(false, false, function0, null, sessionLogsTableData, common, it, function1, function02, function03, function04, Modifier.Companion);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
