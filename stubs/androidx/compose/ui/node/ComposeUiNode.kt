@@ -7,7 +7,6 @@ package androidx.compose.ui.node
 import androidx.compose.runtime.RecordedNode
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
 
 private fun setter(set: (RecordedNode, Any?) -> Unit) = object : iu.Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?) = set(p1 as RecordedNode, p2)
@@ -46,8 +45,3 @@ class c_2 {
         val i = a_2()
     }
 }
-
-/** Row, Column and Box layouts: what their measure policies name. */
-internal val rowPolicy = MeasurePolicy("Row")
-internal val columnPolicy = MeasurePolicy("Column")
-internal val boxPolicy = MeasurePolicy("Box")
