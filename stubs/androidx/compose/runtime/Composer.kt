@@ -37,9 +37,6 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     fun endReplaceGroup() = endGroup()
     fun startReplaceableGroup(key: Int) = startGroup(key)
     fun endReplaceableGroup() = endGroup()
-    fun startDefaults() {}
-    fun getDefaultsInvalid() = false
-    fun endDefaults() {}
     fun startReusableNode() {
         pendingSlot = null
     }
@@ -76,9 +73,9 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     fun j() = endRestartGroup()
     fun U(key: Int) = startReplaceGroup(key)
     fun O() = endReplaceGroup()
-    fun E() = startDefaults()
-    fun M() = getDefaultsInvalid()
-    fun w() = endDefaults()
+    fun E() {}
+    fun M() = false
+    fun w() {}
     fun G() = startReusableNode()
     fun t(factory: Function0<*>) = createNode(factory)
     fun r() = useNode()
@@ -142,9 +139,7 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
         }
     }
 
-    object Empty {
-        override fun toString() = "Empty"
-    }
+    object Empty
 
     /** Composer.Companion under its obfuscated name; a() is Empty. */
     class a_2 {
