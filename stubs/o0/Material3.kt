@@ -88,11 +88,11 @@ object n2_2 {
         composer.emit(RecordedNode("Progress"), modifier)
 }
 
-class u3_2(val container: Long, val scrolledContainer: Long, val navigationIcon: Long, val title: Long, val actionIcon: Long)
+class u3_2
 
 class v3_2 {
     fun g(container: Long, scrolledContainer: Long, navigationIcon: Long, title: Long, actionIcon: Long, composer: l_2, changed: Int, defaults: Int) =
-        u3_2(container, scrolledContainer, navigationIcon, title, actionIcon)
+        u3_2()
 
     companion object {
         @JvmField

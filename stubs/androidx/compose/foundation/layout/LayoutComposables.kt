@@ -33,9 +33,7 @@ fun BoxWithConstraints(modifier: Modifier = Modifier, content: @Composable BoxWi
 
 fun Spacer(modifier: Modifier) {}
 
-class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
-    constructor(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)) : this(horizontal, vertical, horizontal, vertical)
-}
+class PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f))
 
 interface WindowInsets {
     fun getBottom(density: Density): Int

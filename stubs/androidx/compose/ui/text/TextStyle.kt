@@ -1,6 +1,4 @@
-// Stand-in for Compose's TextStyle (androidx.compose.ui:ui-text): size and weight, kept with the text.
+// Stand-in for Compose's TextStyle (androidx.compose.ui:ui-text): kept with the text (size and weight unread).
 package androidx.compose.ui.text
 
-class TextStyle(val fontSizeSp: Float = 14f, val fontWeight: Int = 400) : r2.v0_2() {
-    override fun toString() = "${fontSizeSp}sp/$fontWeight"
-}
+class TextStyle(fontSizeSp: Float, fontWeight: Int = 400) : r2.v0_2()

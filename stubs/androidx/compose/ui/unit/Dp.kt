@@ -21,7 +21,7 @@ val Double.dp get() = Dp(toFloat())
 
 fun max(a: Dp, b: Dp) = if (a >= b) a else b
 
-data class IntOffset(val x: Int, val y: Int)
+class IntOffset(x: Int, y: Int)
 
 /** Pixels per dp of the screen. */
 class Density(val density: Float) {

@@ -4,12 +4,10 @@ package androidx.compose.material3.adaptive.navigationsuite
 
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
 
-class NavigationSuiteType private constructor(private val name: String) {
-    override fun toString() = name
-
+class NavigationSuiteType private constructor() {
     companion object {
-        val NavigationBar = NavigationSuiteType("NavigationBar")
-        val NavigationRail = NavigationSuiteType("NavigationRail")
+        val NavigationBar = NavigationSuiteType()
+        val NavigationRail = NavigationSuiteType()
     }
 }
 
