@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -92,6 +93,3 @@ private fun Any.show(scope: Any, composer: Any) = (this as iu.q_2<Any?, Any?, An
 @Composable
 internal fun ScreenText(text: String, style: TextStyle = AppTheme.INSTANCE.getTypography(currentComposer, 0).body) =
     o0.r3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, currentComposer, 0, 0, 0)
-
-@Composable
-internal fun stringResource(id: Int, vararg args: Any) = androidx.compose.ui.res.stringResource(id, *args)
