@@ -116,7 +116,6 @@ class SessionLogsScreenTest {
         start().waitFor { it.shows("No logs in the selected vault") }
 
         VaultLogsSettingsDaoRepository.getInstance().upsert(VaultLogsSettingsEntity(-1024L, false))
-        started.clear()
         start().waitFor { it.shows("Logs are disabled for the selected vault") && it.shows("Enable logs for this vault in Settings.") }
     }
 
