@@ -191,7 +191,7 @@ class LogsStorageScreenTest {
         waitFor { screen.isFinishing }
     }
 
-    /** The tab (issue 8) starts it by Intent; not in this branch, so the Activity is started directly. */
+    /** The tab starts it by Intent (SessionLogsScreenTest); here it is started directly. */
     @Test
     fun viewLogsOnDesktopPromoShowsTheLinkAndGoesBack() {
         val promo = start(ViewLogsOnDesktopPromoScreen::class.java)
