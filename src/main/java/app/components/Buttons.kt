@@ -1,10 +1,9 @@
 package app.components
 
-import androidx.compose.runtime.RecordedNode
+import androidx.compose.material3.Button
 import androidx.compose.runtime.internal.invokeContent
 import androidx.compose.runtime.l_2
-import androidx.compose.ui.Clickable
-import androidx.compose.ui.withElement
+import androidx.compose.ui.Modifier
 
 /** A promotion's action button: clickable, with its row content (label, icon) under it; bit 4 of defaults leaves it enabled. */
 object PromotionButtonKt {
@@ -21,6 +20,4 @@ object TextButtonKt {
 }
 
 private fun button(onClick: Function0<*>, modifier: j1.l_2?, enabled: Boolean, content: Function3<*, *, *, *>, composer: l_2) =
-    composer.emit(RecordedNode("Button"), if (enabled) withElement(modifier, Clickable { onClick() }) else modifier) {
-        invokeContent(content, x.j0_2.a, composer, 0)
-    }
+    Button({ onClick() }, (modifier ?: Modifier) as Modifier, enabled) { invokeContent(content, x.j0_2.a, composer, 0) }
