@@ -1,5 +1,6 @@
 package app.sessionlogs.presentation
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.l_2
 import com.server.auditor.ssh.client.R
 import iu.p_2
@@ -7,10 +8,7 @@ import iu.q_2
 import theme.AppTheme
 
 private fun label(id: Int) = p_2<l_2, Int, Unit> { composer, _ ->
-    o0.r3_2.b(
-        m2.i_2.b(id, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        AppTheme.INSTANCE.getTypography(composer, 0).bodyPrimary, composer, 0, 0, 0,
-    )
+    Text(m2.i_2.b(id, composer, 0), style = AppTheme.INSTANCE.getTypography(composer, 0).bodyPrimary)
 }
 
 /** The confirm-disabling dialog's title and button labels. */

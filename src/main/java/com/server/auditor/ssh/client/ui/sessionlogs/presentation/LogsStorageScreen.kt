@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -91,5 +92,4 @@ private fun Any.show(scope: Any, composer: Any) = (this as iu.q_2<Any?, Any?, An
 
 /** A line of text in the app's body style. */
 @Composable
-internal fun ScreenText(text: String, style: TextStyle = AppTheme.INSTANCE.getTypography(currentComposer, 0).body) =
-    o0.r3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, currentComposer, 0, 0, 0)
+internal fun ScreenText(text: String, style: TextStyle = AppTheme.INSTANCE.getTypography(currentComposer, 0).body) = Text(text, style = style)
