@@ -5,7 +5,6 @@ package androidx.compose.ui.unit
 @JvmInline
 value class Dp(val value: Float) : Comparable<Dp> {
     operator fun minus(other: Dp) = Dp(value - other.value)
-    operator fun plus(other: Dp) = Dp(value + other.value)
     operator fun times(other: Int) = Dp(value * other)
     override fun compareTo(other: Dp) = value.compareTo(other.value)
 
@@ -16,8 +15,6 @@ value class Dp(val value: Float) : Comparable<Dp> {
 }
 
 val Int.dp get() = Dp(toFloat())
-val Float.dp get() = Dp(this)
-val Double.dp get() = Dp(toFloat())
 
 fun max(a: Dp, b: Dp) = if (a >= b) a else b
 
