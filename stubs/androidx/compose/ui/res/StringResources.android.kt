@@ -13,5 +13,3 @@ fun stringResource(id: Int): String = stringResource(id, currentComposer, 0)
 
 fun stringResource(id: Int, args: Array<Any?>, composer: l_2, changed: Int): String =
     composer.context.getString(id, *args)
-
-fun stringResource(id: Int, vararg formatArgs: Any): String = stringResource(id, arrayOf(*formatArgs), currentComposer, 0)
