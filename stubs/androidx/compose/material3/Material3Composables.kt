@@ -23,14 +23,14 @@ fun Surface(modifier: Modifier = Modifier, content: @Composable () -> Unit) =
     currentComposer.emit(RecordedNode("Surface"), modifier) { content() }
 
 /** A button: clickable, with what its content shows under it. */
-fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) =
+fun Button(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, content: @Composable () -> Unit) =
     currentComposer.emit(RecordedNode("Button", onClick = onClick.takeIf { enabled }), modifier) { content() }
 
 fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) =
     Button(onClick, modifier, enabled, content)
 
 /** A switch: shows its state; a click asks to flip it. */
-fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) =
+fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier, enabled: Boolean) =
     currentComposer.emit(
         RecordedNode("Switch", detail = if (checked) "on" else "off", onClick = onCheckedChange?.takeIf { enabled }?.let { { it(!checked) } }),
         modifier,

@@ -22,10 +22,10 @@ class BoxWithConstraintsScope internal constructor(val maxWidth: Dp, val maxHeig
 
 private object BoxScopeValue : BoxScope
 
-fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) =
+fun Box(modifier: Modifier, content: @Composable BoxScope.() -> Unit) =
     currentComposer.emit(RecordedNode("Box"), modifier) { BoxScopeValue.content() }
 
-fun BoxWithConstraints(modifier: Modifier = Modifier, content: @Composable BoxWithConstraintsScope.() -> Unit) {
+fun BoxWithConstraints(modifier: Modifier, content: @Composable BoxWithConstraintsScope.() -> Unit) {
     val configuration = currentComposer.context.resources.configuration
     val scope = BoxWithConstraintsScope(Dp(configuration.screenWidthDp.toFloat()), Dp(configuration.screenHeightDp.toFloat()))
     currentComposer.emit(RecordedNode("Box"), modifier) { scope.content() }
@@ -57,8 +57,8 @@ fun Modifier.widthIn(min: Dp = Dp(0f), max: Dp = Dp(Float.POSITIVE_INFINITY)) = 
 fun Modifier.height(height: Dp) = this
 fun Modifier.offset(offset: Density.() -> IntOffset) = this
 
-fun Row(modifier: Modifier = Modifier, content: @Composable () -> Unit) =
+fun Row(modifier: Modifier, content: @Composable () -> Unit) =
     androidx.compose.runtime.currentComposer.emit(androidx.compose.runtime.RecordedNode("Row"), modifier) { content() }
 
-fun Column(modifier: Modifier = Modifier, content: @Composable () -> Unit) =
+fun Column(modifier: Modifier, content: @Composable () -> Unit) =
     androidx.compose.runtime.currentComposer.emit(androidx.compose.runtime.RecordedNode("Column"), modifier) { content() }

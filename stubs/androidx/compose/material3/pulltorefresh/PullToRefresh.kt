@@ -13,11 +13,11 @@ class PullToRefreshState internal constructor()
 
 fun rememberPullToRefreshState() = remember { PullToRefreshState() }
 
-fun Modifier.pullToRefresh(isRefreshing: Boolean, state: PullToRefreshState, enabled: Boolean = true, onRefresh: () -> Unit) =
+fun Modifier.pullToRefresh(isRefreshing: Boolean, state: PullToRefreshState, enabled: Boolean, onRefresh: () -> Unit) =
     if (enabled) withElement(this, Clickable(onRefresh)) else this
 
 object PullToRefreshDefaults {
-    fun Indicator(state: PullToRefreshState, isRefreshing: Boolean, modifier: Modifier = Modifier, color: Long = 0L) {
+    fun Indicator(state: PullToRefreshState, isRefreshing: Boolean, modifier: Modifier, color: Long) {
         if (isRefreshing) currentComposer.emit(RecordedNode("Progress", detail = "refreshing"), modifier)
     }
 }
