@@ -10,7 +10,7 @@ import com.server.auditor.ssh.client.R
 
 /** Shown instead of a team vault's content when the account has no access to it. */
 @Composable
-fun ContentUnavailablePersonal(onBackToPersonalVaultClick: () -> Unit, modifier: Modifier = Modifier) {
+fun ContentUnavailablePersonal(onBackToPersonalVaultClick: () -> Unit, modifier: Modifier) {
     Column(modifier) {
         Text(stringResource(R.string.team_vault_content_unavailable_title))
         Text(stringResource(R.string.team_vault_content_unavailable_description))

@@ -13,7 +13,7 @@ import theme.AppTheme
 
 /** The table's header: one title per column; a click expands or collapses the column at that index. */
 @Composable
-fun SessionLogsTableHeader(columns: List<SessionLogColumn>, onColumnClick: (Int) -> Unit, modifier: Modifier = Modifier) {
+fun SessionLogsTableHeader(columns: List<SessionLogColumn>, onColumnClick: (Int) -> Unit, modifier: Modifier) {
     Row(modifier) {
         columns.forEachIndexed { index, column ->
             val title = stringResource(
