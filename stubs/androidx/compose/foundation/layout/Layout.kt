@@ -5,7 +5,6 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.RecordedNode
 import androidx.compose.runtime.l_2
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.keep
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -62,9 +61,8 @@ object f_2 {
     fun a(modifier: j1.l_2?, composer: l_2, changed: Int) = composer.emit(RecordedNode("Box"), modifier)
 }
 
-open class h_2 : x.c_2 {
-    override fun a(modifier: j1.l_2): Modifier = keep(modifier)
-
+/** BoxScopeInstance under its obfuscated name. */
+open class h_2 : BoxScope {
     companion object {
         @JvmField
         val a = h_2()
