@@ -34,7 +34,3 @@ private class SnapshotMutableState<T>(private var current: T) : MutableState<T> 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
-
-operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
-    this.value = value
-}
