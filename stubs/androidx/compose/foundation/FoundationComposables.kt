@@ -4,15 +4,13 @@ package androidx.compose.foundation
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 annotation class ExperimentalFoundationApi
 
 class ScrollState internal constructor() {
-    private val position = mutableStateOf(0)
-    val value: Int get() = position.value
+    val value = 0
 }
 
 fun rememberScrollState() = remember { ScrollState() }
