@@ -1,6 +1,7 @@
 package app.sessionlogs.components
 
 import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.internal.invokeContent
 import androidx.compose.runtime.l_2
 
 /** What a promotion's content may place: its actions row. */
@@ -16,8 +17,5 @@ object SessionLogsTablePromotionLayoutKt {
     /** A promotion block: its texts, then its actions, [spacing] apart. */
     @JvmStatic
     fun SessionLogsTablePromotionLayout(spacing: Float, modifier: j1.l_2?, content: Function3<*, *, *, *>, composer: l_2, changed: Int, defaults: Int) =
-        composer.emit(RecordedNode("Column"), modifier) {
-            @Suppress("UNCHECKED_CAST")
-            (content as iu.q_2<Any?, Any?, Any?, Any?>)(SessionLogsTablePromotionLayoutScope, composer, 0)
-        }
+        composer.emit(RecordedNode("Column"), modifier) { invokeContent(content, SessionLogsTablePromotionLayoutScope, composer, 0) }
 }
