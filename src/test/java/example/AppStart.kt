@@ -1,6 +1,5 @@
 package example
 
-import android.os.Looper
 import androidx.compose.runtime.Composition
 import app.session.logs.ProtocolType
 import app.session.logs.UploadState
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import syncserver.SyncServer
 
 /**
@@ -46,11 +44,7 @@ class AppStart {
         }
         val activity = Robolectric.buildActivity(SessionLogsActivity::class.java).setup().get()
         println("Started ${activity.application.javaClass.simpleName} and ${activity.javaClass.simpleName}")
-        val end = System.currentTimeMillis() + 10_000
-        while (Composition.of(activity)?.root?.find { it.text == "web.internal" } == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        runCatching { testing.waitFor { Composition.of(activity)?.root?.find { it.text == "web.internal" } != null } }
         println(Composition.of(activity)?.root ?: "(no composed content)")
     }
 
