@@ -57,6 +57,7 @@ class SyncServer : AutoCloseable {
     private val keys = mutableMapOf<String, String>()
     private val proAccounts = mutableSetOf<String>()
     private val offerGrants = mutableMapOf<String, MutableSet<String>>()
+    private val unlinkedStudents = mutableSetOf<String>()
     private val userTypes = mutableMapOf<String, String>()
     private val sessionLogs = linkedMapOf<Long, SessionLog>()
     private val presigned = mutableMapOf<String, Presigned>()
@@ -98,6 +99,12 @@ class SyncServer : AutoCloseable {
     @Synchronized
     fun setOfferGrant(username: String, offer: String, grant: Boolean) {
         offerGrants.getOrPut(username) { mutableSetOf() }.apply { if (grant) add(offer) else remove(offer) }
+    }
+
+    /** Whether the account's GitHub student account is linked; while it is not, the education request is answered 400. */
+    @Synchronized
+    fun setStudentAccountLinked(username: String, linked: Boolean) {
+        if (linked) unlinkedStudents -= username else unlinkedStudents += username
     }
 
     /** The session-log records the server holds, oldest first. */
@@ -147,9 +154,13 @@ class SyncServer : AutoCloseable {
 
     private fun userType(username: String) = userTypes[username] ?: if (username in proAccounts) "pro" else "starter"
 
-    /** 403 unless the offer is granted to the account; a trial only once and not to a pro account (409). */
+    /**
+     * 400 for education while the account's student account is unlinked; 403 unless the offer is
+     * granted to the account; a trial only once and not to a pro account (409).
+     */
     private fun grantOffer(username: String, offer: String): Reply {
         if (offer != "education" && offer != "trial") throw Refused(404, "Not found")
+        if (offer == "education" && username in unlinkedStudents) throw Refused(400, "Student account not linked")
         if (offer == "trial" && username in proAccounts) throw Refused(409, "Trial already obtained")
         if (offer !in offerGrants[username].orEmpty()) throw Refused(403, "Offer unavailable")
         userTypes[username] = if (offer == "trial") "pro_trial" else "github_student"

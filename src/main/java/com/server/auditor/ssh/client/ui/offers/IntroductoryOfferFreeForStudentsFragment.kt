@@ -25,7 +25,7 @@ class IntroductoryOfferFreeForStudentsFragment :
         educationButton.setOnClickListener { presenter.requestEducationOffer() }
         freeTrialButton.setOnClickListener { presenter.onFreeTrialSelected() }
         find<View>(R.id.retry_button).setOnClickListener { presenter.onRetryClicked() }
-        find<View>(R.id.account_linked_button).setOnClickListener { presenter.onAccountLinked() }
+        find<View>(R.id.account_linked_button).setOnClickListener { presenter.refreshEducationOffer() }
         find<View>(R.id.done_button).setOnClickListener { presenter.onFlowFinished() }
         presenter.onViewReady()
     }
@@ -47,7 +47,6 @@ class IntroductoryOfferFreeForStudentsFragment :
     override fun setFreeTrialButtonState(state: ProgressButton.State) = freeTrialButton.setState(state)
 
     override fun navigateToOfferGranted(granted: IntroductoryOfferGranted) {
-        val view = requireView()
         find<TextView>(R.id.granted_text).setText(
             if (granted == IntroductoryOfferGranted.Education) R.string.offer_granted_education else R.string.offer_granted_free_trial
         )
@@ -66,7 +65,6 @@ class IntroductoryOfferFreeForStudentsFragment :
     }
 
     override fun openLinkGitHubAccount(username: String?) {
-        val view = requireView()
         find<TextView>(R.id.link_text).text = getString(R.string.offer_link_github_account, username.orEmpty())
         find<View>(R.id.link_section).visibility = View.VISIBLE
     }

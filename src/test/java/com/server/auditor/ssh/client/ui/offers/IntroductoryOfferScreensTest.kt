@@ -96,6 +96,22 @@ class IntroductoryOfferScreensTest {
     }
 
     @Test
+    fun startOpensTheLinkSectionForAnUnlinkedStudentAndAccountLinkedAsksAgain() {
+        server.setStudentAccountLinked("ann", false)
+        val screen = start(IntroductoryOfferFreeForStudentsActivity::class.java)
+        screen.click(R.id.free_trial_button)
+        waitUntil { screen.isShown(R.id.link_section) }
+        assertEquals("Link a GitHub student account to ann to get the education plan", screen.text(R.id.link_text))
+
+        server.setStudentAccountLinked("ann", true)
+        server.setOfferGrant("ann", "education", true)
+        screen.click(R.id.account_linked_button)
+        waitUntil { screen.isFinishing }
+        assertEquals(102, shadowOf(screen).resultCode)
+        assertFalse(offerShown)
+    }
+
+    @Test
     fun freeTrialIsDeclinedByDefaultThenGrantedThenAlreadyObtained() {
         val screen = start(IntroductoryOfferFreeForStudentsActivity::class.java)
         screen.click(R.id.retry_button)

@@ -74,11 +74,11 @@ class SessionLogsScreenTest {
     private fun RecordedNode.shows(text: String) = find { it.text == text } != null
 
     /** A finished session whose log is saved through the app (its last connection, then the log's record). */
-    private fun saveLog(id: Long, host: String, timestamp: String, status: ConnectionStatus) = runBlocking {
+    private fun saveLog(id: Long, host: String, timestamp: String, status: ConnectionStatus, type: String = "ssh", mosh: Boolean = false) = runBlocking {
         val connection = LastConnectionDbModel(
-            id = id, title = null, username = "root", host = host, connectionType = "ssh", connectionStatus = status.ordinal,
+            id = id, title = null, username = "root", host = host, connectionType = type, connectionStatus = status.ordinal,
             errorMessage = null, startupSnippetExpression = null, colorScheme = null, charset = null, localShellPath = null,
-            localShellArgc = null, hostOs = null, moshServerCommand = null, deviceId = null, proxyType = null, proxyHost = null,
+            localShellArgc = null, hostOs = null, isUseMosh = mosh, moshServerCommand = null, deviceId = null, proxyType = null, proxyHost = null,
             proxyPort = null, proxyUsername = null, proxyPassword = null, envVariables = null, encryptedWith = null,
             hostLocalId = id, createdAt = timestamp, updatedAt = null, timestamp = timestamp, actorId = storage.userId,
             customTags = emptyList(), protocol = ProtocolType.SSH, sessionLogFilename = "log$id", sessionLogFileSecretKey = null,
@@ -109,6 +109,13 @@ class SessionLogsScreenTest {
         screen.click("db.example")
         activity.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ViewLogsOnDesktopPromoScreen::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMoshRowIsTaggedMoshAndATelnetRowShowsItsUser() {
+        saveLog(1, "mosh.example", "2026-12-14T09:00:00Z", ConnectionStatus.success, mosh = true)
+        saveLog(2, "telnet.example", "2026-12-15T10:00:00Z", ConnectionStatus.success, type = "telnet")
+        start().waitFor { it.shows("mosh, root") && it.shows("telnet, root") }
     }
 
     @Test
