@@ -23,11 +23,12 @@ class SessionLogChunkReader {
             } catch (e: NegativeArraySizeException) {
                 throw IllegalStateException("Session log chunk size is negative: ${e.message}")
             }
-            FileInputStream(file).use { fileInputStream ->
+            val bytesRead = FileInputStream(file).use { fileInputStream ->
                 fileInputStream.skip(chunkMetadata.chunkIndex * 5242880L)
                 fileInputStream.read(byteArray, 0, chunkMetadata.chunkSizeInBytes.toInt())
             }
-            byteArray
+            // A file shorter than the chunk size yields only the bytes it holds, with no zero padding.
+            if (bytesRead == byteArray.size) byteArray else byteArray.copyOf(maxOf(bytesRead, 0))
         } catch (e: FileNotFoundException) {
             throw IllegalStateException("Session log file not found: ${e.message}")
         } catch (e: SecurityException) {

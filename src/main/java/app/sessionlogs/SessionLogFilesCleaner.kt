@@ -19,7 +19,7 @@ class SessionLogFilesCleaner(
                 sessionLogsStorageRepository.deleteLogFile(context, filename)
             }
         }
-        // Writes back every row from the lookup, including rows that had no filename.
-        lastConnectionsDaoRepository.updateAll(filenames)
+        // Writes back every row from the lookup without its filename, as its file is gone.
+        lastConnectionsDaoRepository.updateAll(filenames.map { it.copy(sessionLogFilename = null) })
     }
 }

@@ -13,7 +13,7 @@ class SessionLogManager {
     companion object {}
 
     // Deletes the logs directory with everything in it; true only if that succeeded.
-    suspend fun hasLogsAsync(context: Context): Boolean {
+    suspend fun deleteAllLogsAsync(context: Context): Boolean {
         return withContext(Dispatchers.IO) {
             val logsDirectory = resolveLogsDirectory(context)
             logsDirectory?.deleteRecursively() ?: false
@@ -21,12 +21,12 @@ class SessionLogManager {
     }
 
     /**
-     * Blocks the calling thread until hasLogsAsync finishes, so this call also deletes the logs
-     * directory.
+     * Blocks the calling thread until deleteAllLogsAsync finishes, so this call also deletes the
+     * logs directory.
      */
-    fun hasLogs(context: Context): Boolean {
+    fun deleteAllLogs(context: Context): Boolean {
         return runBlocking {
-            hasLogsAsync(context)
+            deleteAllLogsAsync(context)
         }
     }
 

@@ -18,9 +18,7 @@ class VaultRepository(private val dao: VaultDao) {
 
     suspend fun getDefaultVault() = dao.getDefaultVault()
 
-    suspend fun getVaultCount() {
-        dao.getVaultCount()
-    }
+    suspend fun getVaultCount() = dao.getVaultCount()
 
     suspend fun insertVault(vault: VaultDbModel) {
         dao.insertVault(vault)

@@ -36,6 +36,8 @@ class SessionLogFilesTest {
             assertArrayEquals(bytes.copyOfRange(offset, end), reader.readChunk(file, chunk))
             offset = end
         }
+        file.writeBytes(bytes.copyOf(mib))
+        assertArrayEquals(bytes.copyOf(mib), reader.readChunk(file, chunks[0]))
         assertTrue(SessionLogChunker().splitIntoChunks(File(context.cacheDir, "empty").apply { writeBytes(ByteArray(0)) }).isEmpty())
     }
 

@@ -93,9 +93,6 @@ public final class SessionLogsCommonEmptyScreenKt {
                 o_2.R(1928197033, dirty, -1,
                         "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsCommonEmptyScreen (SessionLogsCommonEmptyScreen.kt:43)");
             }
-            // Captured after the default is applied. The same value goes both to k3_2 and, through
-            // boxScope.a, to the inner column.
-            final l_2 contentModifier = modifier;
             k3_2.a(
                     modifier,
                     null,
@@ -207,8 +204,8 @@ public final class SessionLogsCommonEmptyScreenKt {
                                     thirdCloudScale, 0.0F, null, $composer2, 25008, 104);
                             x.b_2.f_2 verticalArrangement = x.b_2.a.b();
                             j1.e_2.b_2 horizontalAlignment = alignmentCompanion.g();
-                            // The caller's modifier is applied to this column.
-                            l_2 columnModifier = boxScope.a(contentModifier);
+                            // The caller's modifier stays on the surface; the column fills the box.
+                            l_2 columnModifier = boxScope.a(modifierCompanion);
                             l0_2 columnMeasurePolicy = x.g_2.a(verticalArrangement, horizontalAlignment, $composer2, 54);
                             int columnKeyHash = h_2.a($composer2, 0);
                             androidx.compose.runtime.y_2 columnLocalMap = $composer2.q();

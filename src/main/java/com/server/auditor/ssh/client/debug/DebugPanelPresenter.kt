@@ -247,7 +247,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
                 syncingFlag.emit(true)
 
                 val context = TermiusApplication.getTermiusAppContext()
-                cryptoHelper.hasLogsAsync(context)
+                cryptoHelper.deleteAllLogsAsync(context)
                 // Both repositories are emptied before the full sync starts, so the sync runs
                 // against cleared local data.
                 analyticsRepository.deleteAll()
