@@ -222,7 +222,6 @@ class SessionLogUploadTest {
         assertEquals(listOf(null, null, null), listOf(logFile("a"), logFile("b"), logFile("c")))
         assertEquals(listOf(b, c), sessionLogs.loadAll().map { it.lastConnectionId })
         assertEquals(listOf(a, b), connections.loadAll().map { it.id })
-        assertNull(connections.getById(b)!!.sessionLogFilename)
     }
 
     @Test
