@@ -14,7 +14,7 @@ object Buttons {
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Function2<*, *, *>, composer: l_2, changed: Int, defaults: Int,
     ) = Button({ onClick() }, (modifier ?: Modifier) as Modifier, defaults and 4 != 0 || enabled) {
         @Suppress("UNCHECKED_CAST")
-        (content as iu.p_2<Any?, Any?, Any?>)(composer, 0)
+        (content as Function2<Any?, Any?, Any?>)(composer, 0)
     }
 
     @JvmStatic

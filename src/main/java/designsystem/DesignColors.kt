@@ -1,6 +1,7 @@
 package designsystem
 
 import androidx.compose.material3.Button
+import androidx.compose.runtime.internal.invokeContent
 import androidx.compose.runtime.l_2
 import androidx.compose.ui.Modifier
 import o0.k_2
@@ -21,7 +22,6 @@ object LightGrayButtonKt {
         contentPadding: Any?, interactionSource: Any?, other: Any?, content: Function3<*, *, *, *>, composer: l_2,
         changed: Int, changed1: Int, defaults: Int,
     ) = Button({ onClick() }, (modifier ?: Modifier) as Modifier, defaults and 4 != 0 || enabled) {
-        @Suppress("UNCHECKED_CAST")
-        (content as iu.q_2<Any?, Any?, Any?, Any?>)(x.j0_2.a, composer, 0)
+        invokeContent(content, x.j0_2.a, composer, 0)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 /** A promotion's action button: clickable, with its row content (label, icon) under it; bit 4 of defaults leaves it enabled. */
 object PromotionButtonKt {
     @JvmStatic
-    fun PromotionButton(onClick: iu.a_2<*>, modifier: j1.l_2?, enabled: Boolean, content: Function3<*, *, *, *>, composer: l_2, changed: Int, defaults: Int) =
+    fun PromotionButton(onClick: Function0<*>, modifier: j1.l_2?, enabled: Boolean, content: Function3<*, *, *, *>, composer: l_2, changed: Int, defaults: Int) =
         button(onClick, modifier, enabled || defaults and 4 != 0, content, composer)
 }
 

@@ -11,7 +11,7 @@ import kv.f_2;
 import lv.b_2;
 import storage.InsensitiveKeyValueRepository;
 import logging.Logger;
-import vt.v_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SessionLogsColumnStore {
     public static final int VERSION = 8;
@@ -19,7 +19,7 @@ public final class SessionLogsColumnStore {
      * This fallback list is returned whenever nothing usable is stored. Every caller gets the same
      * instance.
      */
-    private static final List defaultColumns = v_2.o(new SessionLogColumn[]{new SessionLogColumn.TextColumn(true), new SessionLogColumn.HostColumn(true), new SessionLogColumn.ActionColumn(true), new SessionLogColumn.TimeColumn(true), new SessionLogColumn.LocationColumn(true), new SessionLogColumn.UserDeviceColumn(true)});
+    private static final List defaultColumns = CollectionsKt.listOf(new SessionLogColumn[]{new SessionLogColumn.TextColumn(true), new SessionLogColumn.HostColumn(true), new SessionLogColumn.ActionColumn(true), new SessionLogColumn.TimeColumn(true), new SessionLogColumn.LocationColumn(true), new SessionLogColumn.UserDeviceColumn(true)});
     private final b_2 jsonConverter;
     private final InsensitiveKeyValueRepository repository;
     public static final Companion Companion = new Companion(null);

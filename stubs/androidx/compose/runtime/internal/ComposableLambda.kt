@@ -27,7 +27,7 @@ private class ComposableLambdaImpl(private val key: Int, private val block: Any)
         group(p2) { (block as Function3<Any?, Any?, Any?, Any?>)(p1, p2, p3) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
         group(p3) { (block as Function4<Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, p4) }
 }
 

@@ -8,13 +8,13 @@ import androidx.compose.runtime.RecordedNode
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
 
-private fun setter(set: (RecordedNode, Any?) -> Unit) = object : iu.Function2<Any?, Any?, Any?> {
+private fun setter(set: (RecordedNode, Any?) -> Unit) = object : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?) = set(p1 as RecordedNode, p2)
 }
 
 interface ComposeUiNode {
     companion object Companion {
-        private val constructor = object : iu.Function0<Any?> {
+        private val constructor = object : Function0<Any?> {
             override fun invoke() = null
         }
         private val setMeasurePolicy = setter { node, policy -> node.kind = (policy as f2.l0_2).kind }
@@ -23,11 +23,11 @@ interface ComposeUiNode {
         }
         private val ignored = setter { _, _ -> }
 
-        fun getConstructor(): iu.Function0<Any?> = constructor
-        fun getSetCompositeKeyHash(): iu.Function2<Any?, Any?, Any?> = ignored
-        fun getSetMeasurePolicy(): iu.Function2<Any?, Any?, Any?> = setMeasurePolicy
-        fun getSetModifier(): iu.Function2<Any?, Any?, Any?> = setModifier
-        fun getSetResolvedCompositionLocals(): iu.Function2<Any?, Any?, Any?> = ignored
+        fun getConstructor(): Function0<Any?> = constructor
+        fun getSetCompositeKeyHash(): Function2<Any?, Any?, Any?> = ignored
+        fun getSetMeasurePolicy(): Function2<Any?, Any?, Any?> = setMeasurePolicy
+        fun getSetModifier(): Function2<Any?, Any?, Any?> = setModifier
+        fun getSetResolvedCompositionLocals(): Function2<Any?, Any?, Any?> = ignored
     }
 }
 

@@ -2,7 +2,7 @@ package app.session.logs;
 
 import connection.ConnectionStatus;
 import hosts.HostIcon;
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -39,17 +39,17 @@ public final class SessionLogItem {
 
     public SessionLogItem(@NotNull LogUser user, @NotNull HostIcon hostIcon, @NotNull String hostname, @NotNull String hostTags, @NotNull ConnectionStatus connectionStatus, @NotNull String sessionCreatedTime, @NotNull String sessionDuration, @NotNull DeviceType userDeviceType, @NotNull String userDeviceName, @NotNull String userLocation, @NotNull String userIpAddress) {
         super();
-        t_2.f(user, "user");
-        t_2.f(hostIcon, "hostIcon");
-        t_2.f(hostname, "hostname");
-        t_2.f(hostTags, "hostTags");
-        t_2.f(connectionStatus, "connectionStatus");
-        t_2.f(sessionCreatedTime, "sessionCreatedTime");
-        t_2.f(sessionDuration, "sessionDuration");
-        t_2.f(userDeviceType, "userDeviceType");
-        t_2.f(userDeviceName, "userDeviceName");
-        t_2.f(userLocation, "userLocation");
-        t_2.f(userIpAddress, "userIpAddress");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(hostIcon, "hostIcon");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostTags, "hostTags");
+        Intrinsics.checkNotNullParameter(connectionStatus, "connectionStatus");
+        Intrinsics.checkNotNullParameter(sessionCreatedTime, "sessionCreatedTime");
+        Intrinsics.checkNotNullParameter(sessionDuration, "sessionDuration");
+        Intrinsics.checkNotNullParameter(userDeviceType, "userDeviceType");
+        Intrinsics.checkNotNullParameter(userDeviceName, "userDeviceName");
+        Intrinsics.checkNotNullParameter(userLocation, "userLocation");
+        Intrinsics.checkNotNullParameter(userIpAddress, "userIpAddress");
         this.user = user;
         this.hostIcon = hostIcon;
         this.hostname = hostname;
@@ -124,17 +124,17 @@ public final class SessionLogItem {
      */
     @NotNull
     public final SessionLogItem copy(@NotNull LogUser user, @NotNull HostIcon hostIcon, @NotNull String hostname, @NotNull String hostTags, @NotNull ConnectionStatus connectionStatus, @NotNull String sessionCreatedTime, @NotNull String sessionDuration, @NotNull DeviceType userDeviceType, @NotNull String userDeviceName, @NotNull String userLocation, @NotNull String userIpAddress) {
-        t_2.f(user, "user");
-        t_2.f(hostIcon, "hostIcon");
-        t_2.f(hostname, "hostname");
-        t_2.f(hostTags, "hostTags");
-        t_2.f(connectionStatus, "connectionStatus");
-        t_2.f(sessionCreatedTime, "sessionCreatedTime");
-        t_2.f(sessionDuration, "sessionDuration");
-        t_2.f(userDeviceType, "userDeviceType");
-        t_2.f(userDeviceName, "userDeviceName");
-        t_2.f(userLocation, "userLocation");
-        t_2.f(userIpAddress, "userIpAddress");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(hostIcon, "hostIcon");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostTags, "hostTags");
+        Intrinsics.checkNotNullParameter(connectionStatus, "connectionStatus");
+        Intrinsics.checkNotNullParameter(sessionCreatedTime, "sessionCreatedTime");
+        Intrinsics.checkNotNullParameter(sessionDuration, "sessionDuration");
+        Intrinsics.checkNotNullParameter(userDeviceType, "userDeviceType");
+        Intrinsics.checkNotNullParameter(userDeviceName, "userDeviceName");
+        Intrinsics.checkNotNullParameter(userLocation, "userLocation");
+        Intrinsics.checkNotNullParameter(userIpAddress, "userIpAddress");
         return new SessionLogItem(user, hostIcon, hostname, hostTags, connectionStatus, sessionCreatedTime, sessionDuration, userDeviceType, userDeviceName, userLocation, userIpAddress);
     }
 
@@ -187,7 +187,7 @@ public final class SessionLogItem {
             userIpAddress = item.userIpAddress;
         }
 
-        // The merged values pass through copy, so they go through the same t_2.f calls as direct
+        // The merged values pass through copy, so they go through the same Intrinsics.checkNotNullParameter calls as direct
         // callers of copy.
         return item.copy(user, hostIcon, hostname, hostTags, connectionStatus, sessionCreatedTime, sessionDuration, userDeviceType, userDeviceName, userLocation, userIpAddress);
     }
@@ -234,28 +234,28 @@ public final class SessionLogItem {
             return false;
         } else {
             SessionLogItem other = (SessionLogItem)o;
-            if (!t_2.b(this.user, other.user)) {
+            if (!Intrinsics.areEqual(this.user, other.user)) {
                 return false;
-            } else if (!t_2.b(this.hostIcon, other.hostIcon)) {
+            } else if (!Intrinsics.areEqual(this.hostIcon, other.hostIcon)) {
                 return false;
-            } else if (!t_2.b(this.hostname, other.hostname)) {
+            } else if (!Intrinsics.areEqual(this.hostname, other.hostname)) {
                 return false;
-            } else if (!t_2.b(this.hostTags, other.hostTags)) {
+            } else if (!Intrinsics.areEqual(this.hostTags, other.hostTags)) {
                 return false;
             } else if (this.connectionStatus != other.connectionStatus) {
                 return false;
-            } else if (!t_2.b(this.sessionCreatedTime, other.sessionCreatedTime)) {
+            } else if (!Intrinsics.areEqual(this.sessionCreatedTime, other.sessionCreatedTime)) {
                 return false;
-            } else if (!t_2.b(this.sessionDuration, other.sessionDuration)) {
+            } else if (!Intrinsics.areEqual(this.sessionDuration, other.sessionDuration)) {
                 return false;
             } else if (this.userDeviceType != other.userDeviceType) {
                 return false;
-            } else if (!t_2.b(this.userDeviceName, other.userDeviceName)) {
+            } else if (!Intrinsics.areEqual(this.userDeviceName, other.userDeviceName)) {
                 return false;
-            } else if (!t_2.b(this.userLocation, other.userLocation)) {
+            } else if (!Intrinsics.areEqual(this.userLocation, other.userLocation)) {
                 return false;
             } else {
-                return t_2.b(this.userIpAddress, other.userIpAddress);
+                return Intrinsics.areEqual(this.userIpAddress, other.userIpAddress);
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.session.logs;
 
-import bu.b_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 public enum UploadState {
@@ -12,6 +14,6 @@ public enum UploadState {
     UPLOADED,
     NONE;
 
-    @NotNull public static bu.a_2 getEntries() { return ENTRIES; }
-    private static final bu.a_2 ENTRIES = b_2.a(values());
+    @NotNull public static EnumEntries getEntries() { return ENTRIES; }
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

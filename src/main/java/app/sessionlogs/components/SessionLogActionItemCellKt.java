@@ -1,5 +1,11 @@
 package app.sessionlogs.components;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.runtime.e4_2;
@@ -18,7 +24,7 @@ import d3.h_2;
 
 import e1.d_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import j1.l_2;
 
@@ -31,8 +37,8 @@ import q1.s1_2;
 
 import r2.v0_2;
 
-import ut.m0_2;
-import ut.s_2;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import x.g0_2;
 
@@ -97,7 +103,7 @@ public abstract class SessionLogActionItemCellKt {
             y_2 rowLocalMap = $composer2.q();
             l_2 rowModifier = j1.k_2.e($composer2, paddedModifier);
             androidx.compose.ui.node.c_2.a_2 factory = androidx.compose.ui.node.c_2.i;
-            iu.a_2 rowConstructor = factory.a();
+            Function0 rowConstructor = factory.a();
             if ($composer2.i() == null) {
                 androidx.compose.runtime.h_2.c();
             }
@@ -110,8 +116,8 @@ public abstract class SessionLogActionItemCellKt {
             androidx.compose.runtime.l_2 rowUpdater = e4_2.a($composer2);
             e4_2.c(rowUpdater, rowMeasurePolicy, factory.c());
             e4_2.c(rowUpdater, rowLocalMap, factory.e());
-            p_2 rowSetKeyHash = factory.b();
-            if (rowUpdater.e() || !ju.t_2.b(rowUpdater.B(), rowKeyHash)) {
+            Function2 rowSetKeyHash = factory.b();
+            if (rowUpdater.e() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                 rowUpdater.s(rowKeyHash);
                 rowUpdater.m(rowKeyHash, rowSetKeyHash);
             }
@@ -133,7 +139,7 @@ public abstract class SessionLogActionItemCellKt {
             int boxKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
             y_2 boxLocalMap = $composer2.q();
             l_2 boxMaterialized = j1.k_2.e($composer2, boxModifier);
-            iu.a_2 boxConstructor = factory.a();
+            Function0 boxConstructor = factory.a();
             if ($composer2.i() == null) {
                 androidx.compose.runtime.h_2.c();
             }
@@ -146,8 +152,8 @@ public abstract class SessionLogActionItemCellKt {
             androidx.compose.runtime.l_2 boxUpdater = e4_2.a($composer2);
             e4_2.c(boxUpdater, boxMeasurePolicy, factory.c());
             e4_2.c(boxUpdater, boxLocalMap, factory.e());
-            p_2 boxSetKeyHash = factory.b();
-            if (boxUpdater.e() || !ju.t_2.b(boxUpdater.B(), boxKeyHash)) {
+            Function2 boxSetKeyHash = factory.b();
+            if (boxUpdater.e() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.s(boxKeyHash);
                 boxUpdater.m(boxKeyHash, boxSetKeyHash);
             }
@@ -159,7 +165,7 @@ public abstract class SessionLogActionItemCellKt {
             // The isActionVisible slot shifts from bits 1-3 to bits 4-6, its place as second
             // argument; for example, 4 becomes 32.
             p.d_2.f(rowScope, isActionVisible, null, androidx.compose.animation.f_2.o(null, 0.0F, 3, null),
-                    androidx.compose.animation.f_2.q(null, 0.0F, 3, null), null, d_2.d(-821655737, true, new iu.q_2() {
+                    androidx.compose.animation.f_2.q(null, 0.0F, 3, null), null, d_2.d(-821655737, true, new Function3() {
                 // Puts the status text, in the theme's body style, after a leading element of size
                 // 10 in one row.
                 public final void drawAnimatedContent(p.e_2 $this$AnimatedVisibility,
@@ -175,7 +181,7 @@ public abstract class SessionLogActionItemCellKt {
                     y_2 textRowLocalMap = $composer4.q();
                     l_2 textRowModifier = j1.k_2.e($composer4, companion2);
                     androidx.compose.ui.node.c_2.a_2 textRowFactory = androidx.compose.ui.node.c_2.i;
-                    iu.a_2 textRowConstructor = textRowFactory.a();
+                    Function0 textRowConstructor = textRowFactory.a();
                     if ($composer4.i() == null) {
                         androidx.compose.runtime.h_2.c();
                     }
@@ -188,8 +194,8 @@ public abstract class SessionLogActionItemCellKt {
                     androidx.compose.runtime.l_2 textRowUpdater = e4_2.a($composer4);
                     e4_2.c(textRowUpdater, textRowMeasurePolicy, textRowFactory.c());
                     e4_2.c(textRowUpdater, textRowLocalMap, textRowFactory.e());
-                    p_2 textRowSetKeyHash = textRowFactory.b();
-                    if (textRowUpdater.e() || !ju.t_2.b(textRowUpdater.B(), textRowKeyHash)) {
+                    Function2 textRowSetKeyHash = textRowFactory.b();
+                    if (textRowUpdater.e() || !Intrinsics.areEqual(textRowUpdater.B(), textRowKeyHash)) {
                         textRowUpdater.s(textRowKeyHash);
                         textRowUpdater.m(textRowKeyHash, textRowSetKeyHash);
                     }
@@ -209,7 +215,7 @@ public abstract class SessionLogActionItemCellKt {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     drawAnimatedContent((p.e_2) o, (androidx.compose.runtime.l_2) o1, ((Number) o2).intValue());
-                    return m0_2.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer2, 54), $composer2, 0x186c06 | $dirty << 3 & 0x70, 18);
             $composer2.v();
@@ -226,10 +232,10 @@ public abstract class SessionLogActionItemCellKt {
         }
     }
 
-    private static final m0_2 restartSessionLogActionItemCell(boolean isActionVisible, ConnectionStatus connectionStatus,
+    private static final Unit restartSessionLogActionItemCell(boolean isActionVisible, ConnectionStatus connectionStatus,
             l_2 modifier, int $changed, int $default, androidx.compose.runtime.l_2 $composer, int force) {
         SessionLogActionItemCell(isActionVisible, connectionStatus, modifier, $composer, j2_2.a($changed | 1), $default);
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -243,7 +249,7 @@ public abstract class SessionLogActionItemCellKt {
 
     /**
      * connecting, unknown and canceled share one icon; only success and failed get their own. Any
-     * constant not listed reaches default and throws s_2.
+     * constant not listed reaches default and throws NoWhenBranchMatchedException.
      */
     private static final v1.d_2 icon(ConnectionStatus $this$icon, androidx.compose.runtime.l_2 $composer, int $changed) {
         $composer.U(561004686);
@@ -273,7 +279,7 @@ public abstract class SessionLogActionItemCellKt {
             default:
                 $composer.U(-2040373683);
                 $composer.O();
-                throw new s_2();
+                throw new NoWhenBranchMatchedException();
         }
         if (o_2.J()) {
             o_2.Q();
@@ -332,7 +338,7 @@ public abstract class SessionLogActionItemCellKt {
             default:
                 $composer.U(-1872028137);
                 $composer.O();
-                throw new s_2();
+                throw new NoWhenBranchMatchedException();
         }
         if (o_2.J()) {
             o_2.Q();
@@ -378,7 +384,7 @@ public abstract class SessionLogActionItemCellKt {
             default:
                 $composer.U(167062859);
                 $composer.O();
-                throw new s_2();
+                throw new NoWhenBranchMatchedException();
         }
         if (o_2.J()) {
             o_2.Q();

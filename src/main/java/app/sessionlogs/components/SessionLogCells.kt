@@ -17,7 +17,7 @@ object SessionLogRowLayoutKt {
     @JvmStatic
     fun sessionLogRow(columns: List<SessionLogColumn>, content: e1.b_2, modifier: j1.l_2?, composer: l_2, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("Row"), modifier) {
-            columns.forEachIndexed { index, column -> content.e(index, column, composer, 0) }
+            columns.forEachIndexed { index, column -> content(index, column, composer, 0) }
         }
 }
 

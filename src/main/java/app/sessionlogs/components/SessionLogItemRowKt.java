@@ -1,5 +1,11 @@
 package app.sessionlogs.components;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function4;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.runtime.a4_2;
 import androidx.compose.runtime.e4_2;
@@ -18,15 +24,15 @@ import d3.h_2;
 import e1.b_2;
 import e1.d_2;
 
-import iu.l_2;
-import iu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import q1.h4_2;
 
-import ut.m0_2;
-import ut.s_2;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import x.g0_2;
 import x.i0_2;
@@ -42,7 +48,7 @@ public abstract class SessionLogItemRowKt {
      * that is the same as before, and the next bit (4, 32, ...) marks a changed one.
      */
     public static final void SessionLogItemRow(SessionLogItem sessionLogItem, List<SessionLogColumn> columns, long background,
-            h4_2 shape, l_2 onLogItemClick, j1.l_2 modifier, androidx.compose.runtime.l_2 $composer, int $changed,
+            h4_2 shape, Function1 onLogItemClick, j1.l_2 modifier, androidx.compose.runtime.l_2 $composer, int $changed,
             int $default) {
         int $dirty = $changed;
         androidx.compose.runtime.l_2 $composer2 = $composer.g(-1672826715);
@@ -139,7 +145,7 @@ public abstract class SessionLogItemRowKt {
             // Cell content for each column, called with the column index and the column. It sizes
             // the cell from the column's remembered width, picks the cell by column subtype, then
             // adds a divider.
-            b_2 rowContent = d_2.d(-1364149853, true, new iu.r_2() {
+            b_2 rowContent = d_2.d(-1364149853, true, new Function4() {
                 private static final float columnWidth(a4_2 width) {
                     return ((h_2) width.getValue()).p();
                 }
@@ -179,7 +185,7 @@ public abstract class SessionLogItemRowKt {
                     y_2 cellCurrentCompositeKeyHash = $composer3.q();
                     j1.l_2 cellModifier = j1.k_2.e($composer3, cellModifierKey);
                     androidx.compose.ui.node.c_2.a_2 cellUpdateModifier = androidx.compose.ui.node.c_2.i;
-                    iu.a_2 constructor = cellUpdateModifier.a();
+                    Function0 constructor = cellUpdateModifier.a();
                     if ($composer3.i() == null) {
                         androidx.compose.runtime.h_2.c();
                     }
@@ -192,8 +198,8 @@ public abstract class SessionLogItemRowKt {
                     androidx.compose.runtime.l_2 rowUpdater = e4_2.a($composer3);
                     e4_2.c(rowUpdater, rowMeasurePolicy, cellUpdateModifier.c());
                     e4_2.c(rowUpdater, cellCurrentCompositeKeyHash, cellUpdateModifier.e());
-                    p_2 setCompositeKeyHash = cellUpdateModifier.b();
-                    if (rowUpdater.e() || !ju.t_2.b(rowUpdater.B(), compositeKeyHash)) {
+                    Function2 setCompositeKeyHash = cellUpdateModifier.b();
+                    if (rowUpdater.e() || !Intrinsics.areEqual(rowUpdater.B(), compositeKeyHash)) {
                         rowUpdater.s(compositeKeyHash);
                         rowUpdater.m(compositeKeyHash, setCompositeKeyHash);
                     }
@@ -229,12 +235,12 @@ public abstract class SessionLogItemRowKt {
                                 item.getUserDeviceType(), null, $composer3, 0, 8);
                         $composer3.O();
                     } else {
-                        // Any other SessionLogColumn subtype throws s_2, so a new subtype needs
+                        // Any other SessionLogColumn subtype throws NoWhenBranchMatchedException, so a new subtype needs
                         // its own branch here.
                         if (!(column instanceof SessionLogColumn.LocationColumn)) {
                             $composer3.U(1400552147);
                             $composer3.O();
-                            throw new s_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         $composer3.U(469060404);
                         SessionLogLocationCellKt.sessionLogLocationCell(item.getUserLocation(), item.getUserIpAddress(),
@@ -256,10 +262,10 @@ public abstract class SessionLogItemRowKt {
                 }
 
                 @Override
-                public Object e(Object o, Object o1, Object o2, Object o3) {
+                public Object invoke(Object o, Object o1, Object o2, Object o3) {
                     drawColumn(((Number) o).intValue(), (SessionLogColumn) o1, (androidx.compose.runtime.l_2) o2,
                             ((Number) o3).intValue());
-                    return m0_2.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer2, 54);
             // The modifier is built inside-out: caller modifier with shape, then the call taking
@@ -273,10 +279,10 @@ public abstract class SessionLogItemRowKt {
                     | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && $composer2.D(sessionLogItem) ? 1 : 0);
             Object value = $composer2.B();
             if (invalid != 0 || value == androidx.compose.runtime.l_2.a.a()) {
-                value = (iu.a_2) () -> invokeLogItemClick(onLogItemClick, sessionLogItem);
+                value = (Function0) () -> invokeLogItemClick(onLogItemClick, sessionLogItem);
                 $composer2.s(value);
             }
-            iu.a_2 onClick = (iu.a_2) value;
+            Function0 onClick = (Function0) value;
             $composer2.O();
             // The columns slot is shifted into bits 1-3 (16 becomes 2), and 0x30 marks rowContent
             // the way a defaulted parameter is marked here.
@@ -305,19 +311,19 @@ public abstract class SessionLogItemRowKt {
     /**
      * Passes the item captured when the lambda was built to the click callback.
      */
-    private static final m0_2 invokeLogItemClick(l_2 onLogItemClick, SessionLogItem sessionLogItem) {
+    private static final Unit invokeLogItemClick(Function1 onLogItemClick, SessionLogItem sessionLogItem) {
         onLogItemClick.invoke(sessionLogItem);
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * force is ignored; the rerun only adds bit 0 to $changed.
      */
-    private static final m0_2 restartSessionLogItemRow(SessionLogItem sessionLogItem, List<SessionLogColumn> columns,
-            long background, h4_2 shape, l_2 onLogItemClick, j1.l_2 modifier, int $changed, int $default,
+    private static final Unit restartSessionLogItemRow(SessionLogItem sessionLogItem, List<SessionLogColumn> columns,
+            long background, h4_2 shape, Function1 onLogItemClick, j1.l_2 modifier, int $changed, int $default,
             androidx.compose.runtime.l_2 $composer, int force) {
         SessionLogItemRow(sessionLogItem, columns, background, shape, onLogItemClick, modifier, $composer,
                 j2_2.a($changed | 1), $default);
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

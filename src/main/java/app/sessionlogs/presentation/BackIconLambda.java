@@ -5,16 +5,16 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.server.auditor.ssh.client.R;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import o0.c1_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 /**
  * Back arrow icon whose content description comes from the back label string.
  */
-final class BackIconLambda implements p_2 {
+final class BackIconLambda implements Function2 {
     public static final BackIconLambda INSTANCE = new BackIconLambda();
 
     public final void drawContent(Composer $composer, int $changed) {
@@ -35,6 +35,6 @@ final class BackIconLambda implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         drawContent((Composer) obj, ((Number) obj2).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -21,10 +23,10 @@ import e1.d_2;
 
 import f2.l0_2;
 
-import iu.l_2;
-import iu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.c1_2;
 import o0.k_2;
@@ -32,7 +34,7 @@ import o0.r3_2;
 
 import theme.AppTheme;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 import x.b_2;
 import x.j0_2;
@@ -45,12 +47,12 @@ import x.k0_2;
  * Bit 0 forces a re-run.
  */
 public abstract class ConfirmDisablingLogsDialogKt {
-    public static final void ConfirmDisablingLogsDialog(final DisableLogsDialogState state, final l_2 onConfirmDisablingLogs,
-            final iu.a_2 onDismissRequest, Composer $composer, int $changed) {
+    public static final void ConfirmDisablingLogsDialog(final DisableLogsDialogState state, final Function1 onConfirmDisablingLogs,
+            final Function0 onDismissRequest, Composer $composer, int $changed) {
         int $dirty = $changed;
-        t_2.f(state, "state");
-        t_2.f(onConfirmDisablingLogs, "onConfirmDisablingLogs");
-        t_2.f(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onConfirmDisablingLogs, "onConfirmDisablingLogs");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Composer $composer2 = $composer.startRestartGroup(1504770974);
         // A zero slot means the caller did not say whether the value changed, so it is compared
         // here. A result of 4 means changed and 2 means unchanged.
@@ -93,12 +95,12 @@ public abstract class ConfirmDisablingLogsDialogKt {
             }
             // onDismissRequest goes first. The lambdas that follow render the confirm button, the
             // dismiss button and the body, with the title passed between them.
-            o0.c_2.a(onDismissRequest, d_2.d(1117532134, true, new p_2() {
+            o0.c_2.a(onDismissRequest, d_2.d(1117532134, true, new Function2() {
                 // The cast holds because state is final and was checked to be Visible before this
                 // lambda was built.
-                private static final m0_2 confirm(l_2 onConfirm, DisableLogsDialogState dialogState) {
+                private static final Unit confirm(Function1 onConfirm, DisableLogsDialogState dialogState) {
                     onConfirm.invoke(((DisableLogsDialogState.Visible) dialogState).getVaultRemoteId());
-                    return m0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void drawContent(Composer $composer3, int $changed2) {
@@ -115,14 +117,14 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     // changes.
                     $composer3.startReplaceGroup(-1633490746);
                     boolean invalid = $composer3.changed(onConfirmDisablingLogs) | $composer3.changedInstance(state);
-                    l_2 onConfirm = onConfirmDisablingLogs;
+                    Function1 onConfirm = onConfirmDisablingLogs;
                     DisableLogsDialogState dialogState = state;
                     Object remembered = $composer3.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
-                        remembered = (iu.a_2) () -> confirm(onConfirm, dialogState);
+                        remembered = (Function0) () -> confirm(onConfirm, dialogState);
                         $composer3.updateRememberedValue(remembered);
                     }
-                    iu.a_2 onClick = (iu.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     $composer3.endReplaceGroup();
                     // Worked: 510 sets bits 1–8, so every argument between onClick and the label
                     // keeps its default. 805306368 is 0b011 shifted to bits 28–30, which marks the
@@ -137,9 +139,9 @@ public abstract class ConfirmDisablingLogsDialogKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     drawContent((Composer) obj, ((Number) obj2).intValue());
-                    return m0_2.a;
+                    return Unit.INSTANCE;
                 }
-            }, $composer2, 54), null, d_2.d(-157391512, true, new p_2() {
+            }, $composer2, 54), null, d_2.d(-157391512, true, new Function2() {
                 public final void drawContent(Composer $composer3, int $changed2) {
                     if (($changed2 & 3) == 2 && $composer3.getSkipping()) {
                         $composer3.skipToGroupEnd();
@@ -165,9 +167,9 @@ public abstract class ConfirmDisablingLogsDialogKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     drawContent((Composer) obj, ((Number) obj2).intValue());
-                    return m0_2.a;
+                    return Unit.INSTANCE;
                 }
-            }, $composer2, 54), null, ConfirmDisablingLogsDialogLambdas.INSTANCE.getTitle(), d_2.d(77706667, true, new p_2() {
+            }, $composer2, 54), null, ConfirmDisablingLogsDialogLambdas.INSTANCE.getTitle(), d_2.d(77706667, true, new Function2() {
                 public final void drawContent(Composer $composer3, int $changed2) {
                     if (($changed2 & 3) == 2 && $composer3.getSkipping()) {
                         $composer3.skipToGroupEnd();
@@ -188,7 +190,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     CompositionLocalMap columnLocalMap = $composer3.getCurrentCompositionLocalMap();
                     j1.l_2 columnModifier = j1.k_2.e($composer3, modifierCompanion);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    iu.a_2 columnConstructor = nodeCompanion.getConstructor();
+                    Function0 columnConstructor = nodeCompanion.getConstructor();
                     // A node can only be emitted under an applier, so a missing one is reported
                     // before any node work.
                     if ($composer3.getApplier() == null) {
@@ -205,10 +207,10 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     Composer columnUpdater = Updater.a($composer3);
                     Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-                    p_2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs, so unchanged
                     // recompositions cause no node update.
-                    if (columnUpdater.getInserting() || !t_2.b(columnUpdater.rememberedValue(), columnKeyHash)) {
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                     }
@@ -236,7 +238,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     int rowKeyHash = ComposablesKt.currentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap rowLocalMap = $composer3.getCurrentCompositionLocalMap();
                     j1.l_2 rowMaterialized = j1.k_2.e($composer3, rowModifier);
-                    iu.a_2 rowConstructor = nodeCompanion.getConstructor();
+                    Function0 rowConstructor = nodeCompanion.getConstructor();
                     if ($composer3.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -249,8 +251,8 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     Composer rowUpdater = Updater.a($composer3);
                     Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-                    p_2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
-                    if (rowUpdater.getInserting() || !t_2.b(rowUpdater.rememberedValue(), rowKeyHash)) {
+                    Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                         rowUpdater.updateRememberedValue(rowKeyHash);
                         rowUpdater.apply(rowKeyHash, setRowKeyHash);
                     }
@@ -295,7 +297,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     drawContent((Composer) obj, ((Number) obj2).intValue());
-                    return m0_2.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer2, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer2, $dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
             if (ComposerKt.isTraceInProgress()) {
@@ -313,20 +315,20 @@ public abstract class ConfirmDisablingLogsDialogKt {
      * Re-run registered by the hidden path. The `| 1` sets the force bit so the re-run does not
      * skip.
      */
-    private static final m0_2 recomposeHidden(DisableLogsDialogState $state, l_2 $onConfirmDisablingLogs,
-            iu.a_2 $onDismissRequest, int $changed, Composer $composer, int $force) {
+    private static final Unit recomposeHidden(DisableLogsDialogState $state, Function1 $onConfirmDisablingLogs,
+            Function0 $onDismissRequest, int $changed, Composer $composer, int $force) {
         ConfirmDisablingLogsDialog($state, $onConfirmDisablingLogs, $onDismissRequest, $composer,
                 RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Re-run registered after the dialog is shown; it also sets the force bit.
      */
-    private static final m0_2 recompose(DisableLogsDialogState $state, l_2 $onConfirmDisablingLogs,
-            iu.a_2 $onDismissRequest, int $changed, Composer $composer, int $force) {
+    private static final Unit recompose(DisableLogsDialogState $state, Function1 $onConfirmDisablingLogs,
+            Function0 $onDismissRequest, int $changed, Composer $composer, int $force) {
         ConfirmDisablingLogsDialog($state, $onConfirmDisablingLogs, $onDismissRequest, $composer,
                 RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

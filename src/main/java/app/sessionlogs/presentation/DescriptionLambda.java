@@ -8,26 +8,26 @@ import com.server.auditor.ssh.client.R;
 
 import d3.h_2;
 
-import iu.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.r3_2;
 
 import theme.AppTheme;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 import z.c_2;
 
 /**
  * List item showing the text that explains how logs are stored in vaults.
  */
-final class DescriptionLambda implements q_2 {
+final class DescriptionLambda implements Function3 {
     public static final DescriptionLambda INSTANCE = new DescriptionLambda();
 
     public final void drawContent(c_2 $this$item, Composer $composer, int $changed) {
-        t_2.f($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips only when the composer is skipping and no forced or changed input is flagged.
         if (($changed & 0x11) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
@@ -50,6 +50,6 @@ final class DescriptionLambda implements q_2 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         drawContent((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

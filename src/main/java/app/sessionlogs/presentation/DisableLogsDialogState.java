@@ -1,6 +1,6 @@
 package app.sessionlogs.presentation;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visibility state of the confirmation dialog. Only Visible carries data, and the dialog renders
@@ -47,7 +47,7 @@ public interface DisableLogsDialogState {
         private final long vaultRemoteId;
 
         public Visible(long vaultRemoteId, String vaultName, boolean isSyncAvailable) {
-            t_2.f(vaultName, "vaultName");
+            Intrinsics.checkNotNullParameter(vaultName, "vaultName");
             this.vaultRemoteId = vaultRemoteId;
             this.vaultName = vaultName;
             this.isSyncAvailable = isSyncAvailable;
@@ -77,7 +77,7 @@ public interface DisableLogsDialogState {
             if (this.vaultRemoteId != visible.vaultRemoteId) {
                 return false;
             }
-            if (!t_2.b(this.vaultName, visible.vaultName)) {
+            if (!Intrinsics.areEqual(this.vaultName, visible.vaultName)) {
                 return false;
             }
             return this.isSyncAvailable == visible.isSyncAvailable;

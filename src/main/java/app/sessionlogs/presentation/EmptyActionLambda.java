@@ -3,18 +3,18 @@ package app.sessionlogs.presentation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import o0.k3_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 /**
  * Renders the top bar with only the navigation button. Worked: 127 leaves the first seven
  * arguments at their defaults. 12582912 is 0b011 at bits 22–24, which marks the eighth argument,
  * the navigation lambda, as static.
  */
-final class EmptyActionLambda implements p_2 {
+final class EmptyActionLambda implements Function2 {
     public static final EmptyActionLambda INSTANCE = new EmptyActionLambda();
 
     public final void drawContent(Composer $composer, int $changed) {
@@ -36,6 +36,6 @@ final class EmptyActionLambda implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         drawContent((Composer) obj, ((Number) obj2).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import com.server.auditor.ssh.client.R;
 
 import d3.h_2;
 
-import iu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ju.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m2.j_2;
 
 import o0.c1_2;
 import o0.r3_2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v1.d_2;
 

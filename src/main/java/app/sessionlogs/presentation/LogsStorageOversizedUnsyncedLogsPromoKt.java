@@ -1,5 +1,7 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.j2_2;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.v2_2;
@@ -10,31 +12,31 @@ import d3.h_2;
 
 import e1.d_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import j1.l_2;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.k3_2;
 import o0.x_2;
 
 import theme.AppTheme;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 /**
  * Promo card showing a local log size in whole megabytes, with a create-account action.
  */
 public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
    // Target of the restart scope lambda.
-   public static m0_2 onRecompose(int logsSizeMb, iu.a_2 onCreateAccountClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+   public static Unit onRecompose(int logsSizeMb, Function0 onCreateAccountClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
       return recompose(logsSizeMb, onCreateAccountClick, modifier, changed, defaults, composer, force);
    }
 
-   public static final void LogsStorageOversizedUnsyncedLogsPromo(int logsSizeMb, iu.a_2 onCreateAccountClick, l_2 modifier, androidx.compose.runtime.l_2 composer, int changed, int defaults) {
+   public static final void LogsStorageOversizedUnsyncedLogsPromo(int logsSizeMb, Function0 onCreateAccountClick, l_2 modifier, androidx.compose.runtime.l_2 composer, int changed, int defaults) {
       int dirty = changed;
-      t_2.f(onCreateAccountClick, "onCreateAccountClick");
+      Intrinsics.checkNotNullParameter(onCreateAccountClick, "onCreateAccountClick");
       androidx.compose.runtime.l_2 restartComposer = composer.g(1849982886);
       // A defaulted argument gets 6. Masked with 147 that reads as 2, the same code as an
       // unchanged argument, so a default alone never forces the body to run.
@@ -80,7 +82,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
          long contentColor = x_2.c(o0.j1_2.a.a(restartComposer, o0.j1_2.b).a(), restartComposer, 0);
          // (dirty >> 6 & 14) moves the modifier's bits 7-8 down to bits 1-2, which is the slot of
          // k3_2.a's first argument, actualModifier.
-         k3_2.a(actualModifier, d0.g_2.c(h_2.k(10)), containerColor, contentColor, 0.0F, 0.0F, null, d_2.d(-1982132287, true, new p_2() {
+         k3_2.a(actualModifier, d0.g_2.c(h_2.k(10)), containerColor, contentColor, 0.0F, 0.0F, null, d_2.d(-1982132287, true, new Function2() {
             public final void content(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
                if ((innerChanged & 3) != 2 || !innerComposer.h()) {
                   if (o_2.J()) {
@@ -103,7 +105,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                content((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-               return m0_2.a;
+               return Unit.INSTANCE;
             }
          }, restartComposer, 54), restartComposer, (dirty >> 6 & 14) | 12582912, 112);
          if (o_2.J()) {
@@ -123,8 +125,8 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
 
    }
 
-   private static final m0_2 recompose(int logsSizeMb, iu.a_2 onCreateAccountClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+   private static final Unit recompose(int logsSizeMb, Function0 onCreateAccountClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
       LogsStorageOversizedUnsyncedLogsPromo(logsSizeMb, onCreateAccountClick, modifier, composer, j2_2.a(changed | 1), defaults);
-      return m0_2.a;
+      return Unit.INSTANCE;
    }
 }

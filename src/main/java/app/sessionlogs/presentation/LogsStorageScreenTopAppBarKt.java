@@ -1,16 +1,18 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.j2_2;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.v2_2;
 
 import e1.d_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import j1.l_2;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.b1_2;
 import o0.u3_2;
@@ -18,16 +20,16 @@ import o0.v3_2;
 
 import q1.s1_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 public abstract class LogsStorageScreenTopAppBarKt {
     /**
      * Top app bar whose navigation icon calls onNavigateBack. When bit 1 of defaults is set,
      * modifier becomes l_2.a_5.
      */
-    public static final void LogsStorageScreenTopAppBar(final iu.a_2 onNavigateBack, final l_2 modifier, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
+    public static final void LogsStorageScreenTopAppBar(final Function0 onNavigateBack, final l_2 modifier, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
         int dirty;
-        t_2.f(onNavigateBack, "onNavigateBack");
+        Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
         androidx.compose.runtime.l_2 composer = parentComposer.g(-1610824847);
         // Slot layout: bits 1-2 hold onNavigateBack and bits 4-5 hold modifier. A defaulted
         // argument gets 6; otherwise it gets 4 or 2 from composer.D or composer.T.
@@ -62,7 +64,7 @@ public abstract class LogsStorageScreenTopAppBarKt {
             // dirty & 112 keeps the modifier slot at bits 4-5, which is also where o0.e_2.a's
             // second argument sits. 390 is 6 | 384, which gives pattern 6 to the title content in
             // slot 0 and the navigation lambda in slot 2.
-            o0.e_2.a(TopAppBarLambdas.INSTANCE.getTitleLambda(), currentModifier, d_2.d(-1704700328, true, new p_2() {
+            o0.e_2.a(TopAppBarLambdas.INSTANCE.getTitleLambda(), currentModifier, d_2.d(-1704700328, true, new Function2() {
                 public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.h()) {
                         innerComposer.K();
@@ -80,7 +82,7 @@ public abstract class LogsStorageScreenTopAppBarKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                    return m0_2.a;
+                    return Unit.INSTANCE;
                 }
             }, composer, 54), null, 0.0f, null, topAppBarColors, null, composer, (dirty & 112) | 390, 184);
             if (o_2.J()) {
@@ -91,10 +93,10 @@ public abstract class LogsStorageScreenTopAppBarKt {
         if (scope != null) {
             final l_2 restartModifier = currentModifier;
             // Re-invokes this composable when its scope is recomposed.
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    m0_2 result;
+                    Unit result;
                     result = LogsStorageScreenTopAppBarKt.LogsStorageScreenTopAppBar$lambda$1(onNavigateBack, restartModifier, changed, defaults, (androidx.compose.runtime.l_2) obj, ((Integer) obj2).intValue());
                     return result;
                 }
@@ -102,9 +104,9 @@ public abstract class LogsStorageScreenTopAppBarKt {
         }
     }
 
-    public static final m0_2 LogsStorageScreenTopAppBar$lambda$1(iu.a_2 onNavigateBack, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+    public static final Unit LogsStorageScreenTopAppBar$lambda$1(Function0 onNavigateBack, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
         // Bit 0 is set before the restart, and the skip test requires that bit to be clear.
         LogsStorageScreenTopAppBar(onNavigateBack, modifier, composer, j2_2.a(changed | 1), defaults);
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

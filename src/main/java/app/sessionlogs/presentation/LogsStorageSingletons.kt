@@ -3,11 +3,9 @@ package app.sessionlogs.presentation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.l_2
 import com.server.auditor.ssh.client.R
-import iu.p_2
-import iu.q_2
 import theme.AppTheme
 
-private fun label(id: Int) = p_2<l_2, Int, Unit> { composer, _ ->
+private fun label(id: Int): Function2<l_2, Int, Unit> = { composer, _ ->
     Text(m2.i_2.b(id, composer, 0), style = AppTheme.INSTANCE.getTypography(composer, 0).bodyPrimary)
 }
 
@@ -20,5 +18,5 @@ object ConfirmDisablingLogsDialogLambdas {
 
 /** The oversized promo's create-account button label. */
 object LogsStorageOversizedUnsyncedLogsPromoSingletons {
-    val buttonLambda = q_2<Any?, l_2, Int, Unit> { _, composer, changed -> label(R.string.create_account).invoke(composer, changed) }
+    val buttonLambda: Function3<Any?, l_2, Int, Unit> = { _, composer, changed -> label(R.string.create_account).invoke(composer, changed) }
 }

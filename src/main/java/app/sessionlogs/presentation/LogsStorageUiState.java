@@ -6,13 +6,13 @@ import app.sessionlogs.promotion.LogsPromotion;
 
 import logsmodels.VaultLogsSettingItem;
 
-import ju.k_2;
-import ju.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import vt.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Immutable screen state. promotion is the only reference field without a t_2.f check, so it may
+ * Immutable screen state. promotion is the only reference field without a Intrinsics.checkNotNullParameter check, so it may
  * be null.
  */
 public final class LogsStorageUiState {
@@ -23,8 +23,8 @@ public final class LogsStorageUiState {
     private final List vaultLogsSettingsState;
 
     public LogsStorageUiState(boolean isSyncAvailable, DisableLogsDialogState confirmDisablingLogsDialogState, LogsPromotion promotion, boolean canShowNeedCustomRetentionPoliciesMessage, List vaultLogsSettingsState) {
-        t_2.f(confirmDisablingLogsDialogState, "confirmDisablingLogsDialogState");
-        t_2.f(vaultLogsSettingsState, "vaultLogsSettingsState");
+        Intrinsics.checkNotNullParameter(confirmDisablingLogsDialogState, "confirmDisablingLogsDialogState");
+        Intrinsics.checkNotNullParameter(vaultLogsSettingsState, "vaultLogsSettingsState");
         this.isSyncAvailable = isSyncAvailable;
         this.confirmDisablingLogsDialogState = confirmDisablingLogsDialogState;
         this.promotion = promotion;
@@ -60,8 +60,8 @@ public final class LogsStorageUiState {
     }
 
     public final LogsStorageUiState copy(boolean isSyncAvailable, DisableLogsDialogState confirmDisablingLogsDialogState, LogsPromotion promotion, boolean canShowNeedCustomRetentionPoliciesMessage, List vaultLogsSettingsState) {
-        t_2.f(confirmDisablingLogsDialogState, "confirmDisablingLogsDialogState");
-        t_2.f(vaultLogsSettingsState, "vaultLogsSettingsState");
+        Intrinsics.checkNotNullParameter(confirmDisablingLogsDialogState, "confirmDisablingLogsDialogState");
+        Intrinsics.checkNotNullParameter(vaultLogsSettingsState, "vaultLogsSettingsState");
         return new LogsStorageUiState(isSyncAvailable, confirmDisablingLogsDialogState, promotion, canShowNeedCustomRetentionPoliciesMessage, vaultLogsSettingsState);
     }
 
@@ -90,7 +90,7 @@ public final class LogsStorageUiState {
             return false;
         }
         LogsStorageUiState logsStorageUiState = (LogsStorageUiState) obj;
-        return this.isSyncAvailable == logsStorageUiState.isSyncAvailable && t_2.b(this.confirmDisablingLogsDialogState, logsStorageUiState.confirmDisablingLogsDialogState) && t_2.b(this.promotion, logsStorageUiState.promotion) && this.canShowNeedCustomRetentionPoliciesMessage == logsStorageUiState.canShowNeedCustomRetentionPoliciesMessage && t_2.b(this.vaultLogsSettingsState, logsStorageUiState.vaultLogsSettingsState);
+        return this.isSyncAvailable == logsStorageUiState.isSyncAvailable && Intrinsics.areEqual(this.confirmDisablingLogsDialogState, logsStorageUiState.confirmDisablingLogsDialogState) && Intrinsics.areEqual(this.promotion, logsStorageUiState.promotion) && this.canShowNeedCustomRetentionPoliciesMessage == logsStorageUiState.canShowNeedCustomRetentionPoliciesMessage && Intrinsics.areEqual(this.vaultLogsSettingsState, logsStorageUiState.vaultLogsSettingsState);
     }
 
     public final List<VaultLogsSettingItem> getVaultLogsSettingsState() {
@@ -117,9 +117,9 @@ public final class LogsStorageUiState {
 
     /**
      * Each set mask bit replaces its argument with a default: false,
-     * DisableLogsDialogState.Invisible.INSTANCE, null, false, or v_2.l(). marker is never read.
+     * DisableLogsDialogState.Invisible.INSTANCE, null, false, or CollectionsKt.emptyList(). marker is never read.
      */
-    public LogsStorageUiState(boolean isSyncAvailable, DisableLogsDialogState confirmDisablingLogsDialogState, LogsPromotion promotion, boolean canShowNeedCustomRetentionPoliciesMessage, List vaultLogsSettingsState, int mask, k_2 marker) {
-        this((mask & 1) != 0 ? false : isSyncAvailable, (mask & 2) != 0 ? DisableLogsDialogState.Invisible.INSTANCE : confirmDisablingLogsDialogState, (mask & 4) != 0 ? null : promotion, (mask & 8) != 0 ? false : canShowNeedCustomRetentionPoliciesMessage, (mask & 16) != 0 ? v_2.l() : vaultLogsSettingsState);
+    public LogsStorageUiState(boolean isSyncAvailable, DisableLogsDialogState confirmDisablingLogsDialogState, LogsPromotion promotion, boolean canShowNeedCustomRetentionPoliciesMessage, List vaultLogsSettingsState, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : isSyncAvailable, (mask & 2) != 0 ? DisableLogsDialogState.Invisible.INSTANCE : confirmDisablingLogsDialogState, (mask & 4) != 0 ? null : promotion, (mask & 8) != 0 ? false : canShowNeedCustomRetentionPoliciesMessage, (mask & 16) != 0 ? CollectionsKt.emptyList() : vaultLogsSettingsState);
     }
 }

@@ -1,18 +1,20 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.o_2;
 
 import com.server.auditor.ssh.client.R;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.r3_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 // Label of the "manage" button.
-final class ManageButtonContent implements iu.q_2 {
+final class ManageButtonContent implements Function3 {
    public static final ManageButtonContent INSTANCE = new ManageButtonContent();
 
    /**
@@ -20,7 +22,7 @@ final class ManageButtonContent implements iu.q_2 {
     * checked but not otherwise used.
     */
    public final void content(x.i0_2 rowScope, l_2 composer, int changed) {
-      t_2.f(rowScope, "$this$LightGrayTermiusButton");
+      Intrinsics.checkNotNullParameter(rowScope, "$this$LightGrayTermiusButton");
       // 17 covers bit 0 and bit 4. The label is skipped only when bit 4 alone is set and h()
       // returns true.
       if ((changed & 17) != 16 || !composer.h()) {
@@ -41,6 +43,6 @@ final class ManageButtonContent implements iu.q_2 {
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       content((x.i0_2) scopeArg, (l_2) composerArg, ((Number) changedArg).intValue());
-      return m0_2.a;
+      return Unit.INSTANCE;
    }
 }

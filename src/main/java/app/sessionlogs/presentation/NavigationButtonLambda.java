@@ -1,20 +1,22 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 /**
  * Renders the top bar with a back handler that captures nothing.
  */
-final class NavigationButtonLambda implements p_2 {
+final class NavigationButtonLambda implements Function2 {
     public static final NavigationButtonLambda INSTANCE = new NavigationButtonLambda();
 
-    private static final m0_2 onBackPressed() {
-        return m0_2.a;
+    private static final Unit onBackPressed() {
+        return Unit.INSTANCE;
     }
 
     public final void drawContent(Composer $composer, int $changed) {
@@ -30,10 +32,10 @@ final class NavigationButtonLambda implements p_2 {
         $composer.startReplaceGroup(1849434622);
         Object remembered = $composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = (iu.a_2) () -> onBackPressed();
+            remembered = (Function0) () -> onBackPressed();
             $composer.updateRememberedValue(remembered);
         }
-        iu.a_2 onBack = (iu.a_2) remembered;
+        Function0 onBack = (Function0) remembered;
         $composer.endReplaceGroup();
         // 6 marks the handler as static. Mask 2 leaves the second argument at its default.
         LogsStorageScreenTopAppBarKt.LogsStorageScreenTopAppBar(onBack, null, $composer, 6, 2);
@@ -45,6 +47,6 @@ final class NavigationButtonLambda implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         drawContent((Composer) obj, ((Number) obj2).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function3;
+
 import e1.d_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class OversizedUnsyncedLogsPromotionSingletons {
    public static final OversizedUnsyncedLogsPromotionSingletons INSTANCE = new OversizedUnsyncedLogsPromotionSingletons();
    /**
     * Built once when the class loads. Key -1820132866 matches the key ManageButtonContent reports.
     */
-   private static iu.q_2 buttonLambda = d_2.b(-1820132866, false, ManageButtonContent.INSTANCE);
-   private static p_2 previewLambda = d_2.b(320127452, false, PromotionPreviewContent.INSTANCE);
+   private static Function3 buttonLambda = d_2.b(-1820132866, false, ManageButtonContent.INSTANCE);
+   private static Function2 previewLambda = d_2.b(320127452, false, PromotionPreviewContent.INSTANCE);
 
-   public final iu.q_2 getButtonLambda() {
+   public final Function3 getButtonLambda() {
       return buttonLambda;
    }
 }

@@ -1,5 +1,9 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.h_2;
 import androidx.compose.runtime.l_2;
@@ -17,29 +21,29 @@ import designsystem.LightGrayButtonKt;
 
 import f2.l0_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import j1.k_2;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.r3_2;
 
 import theme.AppTheme;
 import theme.ButtonColorsKt;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 import x.b_2;
 import x.j0_2;
 import x.j_2;
 
 // Promotion body: a column with the stored-logs texts and a row with the create-account button.
-final class PromotionLayoutContent implements iu.q_2 {
+final class PromotionLayoutContent implements Function3 {
    final int logsSizeMb;
-   final iu.a_2 onCreateAccountClick;
+   final Function0 onCreateAccountClick;
 
-   PromotionLayoutContent(int logsSizeMb, iu.a_2 onCreateAccountClick) {
+   PromotionLayoutContent(int logsSizeMb, Function0 onCreateAccountClick) {
       this.logsSizeMb = logsSizeMb;
       this.onCreateAccountClick = onCreateAccountClick;
    }
@@ -50,7 +54,7 @@ final class PromotionLayoutContent implements iu.q_2 {
     */
    public final void layout(SessionLogsTablePromotionLayoutScope scope, l_2 composer, int changed) {
       int changedBit;
-      t_2.f(scope, "$this$SessionLogsTablePromotionLayout");
+      Intrinsics.checkNotNullParameter(scope, "$this$SessionLogsTablePromotionLayout");
       if ((changed & 6) == 0) {
          if (composer.T(scope)) {
             changedBit = 4;
@@ -77,7 +81,7 @@ final class PromotionLayoutContent implements iu.q_2 {
          int keyHash = h_2.a(composer, 0);
          androidx.compose.runtime.y_2 localMap = composer.q();
          j1.l_2 columnModifier = k_2.e(composer, modifierCompanion);
-         iu.a_2 constructor = nodeFactory.a();
+         Function0 constructor = nodeFactory.a();
          if (composer.i() == null) {
             h_2.c();
          }
@@ -95,10 +99,10 @@ final class PromotionLayoutContent implements iu.q_2 {
          l_2 updater = e4_2.a(composer);
          e4_2.c(updater, columnPolicy, nodeFactory.c());
          e4_2.c(updater, localMap, nodeFactory.e());
-         p_2 setKeyHash = nodeFactory.b();
+         Function2 setKeyHash = nodeFactory.b();
          // keyHash is written only when e() is true or B() holds a different value, so an
          // unchanged hash is never rewritten.
-         if (updater.e() || !t_2.b(updater.B(), keyHash)) {
+         if (updater.e() || !Intrinsics.areEqual(updater.B(), keyHash)) {
             updater.s(keyHash);
             updater.m(keyHash, setKeyHash);
          }
@@ -116,12 +120,12 @@ final class PromotionLayoutContent implements iu.q_2 {
          j1.e_2.c_2 verticalAlignment = alignment.i();
          // The row depends on scope.actions, which is why changed tracks the scope slot above.
          j1.l_2 rowModifier = scope.actions(modifierCompanion);
-         iu.a_2 onClick = this.onCreateAccountClick;
+         Function0 onClick = this.onCreateAccountClick;
          l0_2 rowPolicy = x.g0_2.b(arrangement.e(), verticalAlignment, composer, 48);
          int rowKeyHash = h_2.a(composer, 0);
          androidx.compose.runtime.y_2 rowLocalMap = composer.q();
          j1.l_2 materializedRowModifier = k_2.e(composer, rowModifier);
-         iu.a_2 rowConstructor = nodeFactory.a();
+         Function0 rowConstructor = nodeFactory.a();
          if (composer.i() == null) {
             h_2.c();
          }
@@ -136,8 +140,8 @@ final class PromotionLayoutContent implements iu.q_2 {
          l_2 rowUpdater = e4_2.a(composer);
          e4_2.c(rowUpdater, rowPolicy, nodeFactory.c());
          e4_2.c(rowUpdater, rowLocalMap, nodeFactory.e());
-         p_2 setRowKeyHash = nodeFactory.b();
-         if (rowUpdater.e() || !t_2.b(rowUpdater.B(), rowKeyHash)) {
+         Function2 setRowKeyHash = nodeFactory.b();
+         if (rowUpdater.e() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.s(rowKeyHash);
             rowUpdater.m(rowKeyHash, setRowKeyHash);
          }
@@ -162,7 +166,7 @@ final class PromotionLayoutContent implements iu.q_2 {
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       layout((SessionLogsTablePromotionLayoutScope) scopeArg, (l_2) composerArg, ((Number) changedArg).intValue());
-      return m0_2.a;
+      return Unit.INSTANCE;
    }
 }
 
@@ -170,16 +174,16 @@ final class PromotionLayoutContent implements iu.q_2 {
  * Content block for SessionLogsTablePromotionLayout: a column holding the title, a 5-high spacer
  * and the description, followed by the contact button.
  */
-final class ContactUsPromotionLayoutContent implements iu.q_2 {
-    final iu.a_2 $onContactUsClick;
+final class ContactUsPromotionLayoutContent implements Function3 {
+    final Function0 $onContactUsClick;
 
-    ContactUsPromotionLayoutContent(iu.a_2 onContactUsClick) {
+    ContactUsPromotionLayoutContent(Function0 onContactUsClick) {
         this.$onContactUsClick = onContactUsClick;
     }
 
     public final void renderLayout(SessionLogsTablePromotionLayoutScope layoutScope, l_2 composer, int changed) {
         int dirty;
-        t_2.f(layoutScope, "$this$SessionLogsTablePromotionLayout");
+        Intrinsics.checkNotNullParameter(layoutScope, "$this$SessionLogsTablePromotionLayout");
         // Only the receiver layoutScope has a slot (bits 1-2). It is filled from composer.T unless
         // the caller has already filled it.
         if ((changed & 6) == 0) {
@@ -203,7 +207,7 @@ final class ContactUsPromotionLayoutContent implements iu.q_2 {
         androidx.compose.runtime.y_2 localMap = composer.q();
         j1.l_2 materializedModifier = k_2.e(composer, modifierCompanion);
         c_2.a_2 nodeCompanion = c_2.i;
-        iu.a_2 nodeConstructor = nodeCompanion.a();
+        Function0 nodeConstructor = nodeCompanion.a();
         if (composer.i() == null) {
             h_2.c();
         }
@@ -216,10 +220,10 @@ final class ContactUsPromotionLayoutContent implements iu.q_2 {
         l_2 updater = e4_2.a(composer);
         e4_2.c(updater, measurePolicy, nodeCompanion.c());
         e4_2.c(updater, localMap, nodeCompanion.e());
-        p_2 setCompositeKeyHash = nodeCompanion.b();
+        Function2 setCompositeKeyHash = nodeCompanion.b();
         // The key hash is rewritten only when updater.e() is true or the stored value differs from
         // compositeKeyHash.
-        if (updater.e() || !t_2.b(updater.B(), compositeKeyHash)) {
+        if (updater.e() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.s(compositeKeyHash);
             updater.m(compositeKeyHash, setCompositeKeyHash);
         }
@@ -244,6 +248,6 @@ final class ContactUsPromotionLayoutContent implements iu.q_2 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         renderLayout((SessionLogsTablePromotionLayoutScope) obj, (l_2) obj2, ((Number) obj3).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

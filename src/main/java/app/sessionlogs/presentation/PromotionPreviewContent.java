@@ -1,18 +1,20 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.o_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 // Preview of the promotion with a fixed size and a no-op click handler.
-final class PromotionPreviewContent implements p_2 {
+final class PromotionPreviewContent implements Function2 {
    public static final PromotionPreviewContent INSTANCE = new PromotionPreviewContent();
 
-   private static final m0_2 noOpClick() {
-      return m0_2.a;
+   private static final Unit noOpClick() {
+      return Unit.INSTANCE;
    }
 
    public final void content(l_2 composer, int changed) {
@@ -27,11 +29,11 @@ final class PromotionPreviewContent implements p_2 {
          composer.U(1849434622);
          Object remembered = composer.B();
          if (remembered == l_2.a.a()) {
-            remembered = (iu.a_2) () -> noOpClick();
+            remembered = (Function0) () -> noOpClick();
             composer.s(remembered);
          }
 
-         iu.a_2 onClick = (iu.a_2) remembered;
+         Function0 onClick = (Function0) remembered;
          composer.O();
          // Fixed 120 MB sample. Defaults 4 leaves the third argument, the modifier, at its
          // default.
@@ -48,6 +50,6 @@ final class PromotionPreviewContent implements p_2 {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       content((l_2) composerArg, ((Number) changedArg).intValue());
-      return m0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,14 +13,14 @@ import com.server.auditor.ssh.client.R;
 import f2.l0_2;
 import f2.n_2;
 
-import iu.Function0;
-import iu.Function1;
-import iu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import j1.k_2;
 import j1.l_2;
 
-import ju.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m2.j_2;
 
@@ -32,7 +32,7 @@ import o0.r3_2;
 
 import r.d0_2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v1.d_2;
 

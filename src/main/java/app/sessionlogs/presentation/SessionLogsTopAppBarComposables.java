@@ -2,7 +2,7 @@ package app.sessionlogs.presentation;
 
 import e1.d_2;
 
-import iu.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each content wraps a lambda singleton under a fixed key. Only titleContent has a getter.

@@ -1,21 +1,23 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.j2_2;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.v2_2;
 
 import e1.d_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import j1.l_2;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.u3_2;
 import o0.v3_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 import vault.VaultsSelectorState;
 
@@ -26,14 +28,14 @@ import widgets.VaultsSelectorKt;
  */
 public abstract class SessionLogsTopAppBarKt {
    // Target of the restart scope lambda.
-   public static m0_2 onRecompose(boolean visible, VaultsSelectorState vaultsSelectorState, iu.a_2 onNavigateBack, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+   public static Unit onRecompose(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
       return recompose(visible, vaultsSelectorState, onNavigateBack, modifier, changed, defaults, composer, force);
    }
 
-   public static final void SessionLogsTopAppBar(boolean visible, VaultsSelectorState vaultsSelectorState, iu.a_2 onNavigateBack, l_2 modifier, androidx.compose.runtime.l_2 composer, int changed, int defaults) {
+   public static final void SessionLogsTopAppBar(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, l_2 modifier, androidx.compose.runtime.l_2 composer, int changed, int defaults) {
       int dirty = changed;
-      t_2.f(vaultsSelectorState, "vaultsSelectorState");
-      t_2.f(onNavigateBack, "onNavigateBack");
+      Intrinsics.checkNotNullParameter(vaultsSelectorState, "vaultsSelectorState");
+      Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
       androidx.compose.runtime.l_2 restartComposer = composer.g(-1305747030);
       // A defaulted slot gets 6, which reads as the unchanged code 2 under the 1171 mask.
       if ((defaults & 1) != 0) {
@@ -86,7 +88,7 @@ public abstract class SessionLogsTopAppBarKt {
             u3_2 appBarColors = appBarDefaults.g(materialTheme.a(restartComposer, themeStable).M(), materialTheme.a(restartComposer, themeStable).I(), 0L, 0L, 0L, restartComposer, v3_2.g << 15, 28);
             // (dirty >> 6 & 112) moves the modifier's bits 10-11 to bits 4-5, which is the slot of
             // the second argument, actualModifier.
-            o0.e_2.a(SessionLogsTopAppBarComposables.INSTANCE.getTitleContent(), actualModifier, d_2.d(915359084, true, new p_2() {
+            o0.e_2.a(SessionLogsTopAppBarComposables.INSTANCE.getTitleContent(), actualModifier, d_2.d(915359084, true, new Function2() {
                public final void content(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
                   if ((innerChanged & 3) != 2 || !innerComposer.h()) {
                      if (o_2.J()) {
@@ -108,7 +110,7 @@ public abstract class SessionLogsTopAppBarKt {
                @Override
                public Object invoke(Object composerArg, Object changedArg) {
                   content((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
-                  return m0_2.a;
+                  return Unit.INSTANCE;
                }
             }, restartComposer, 54), null, 0.0F, null, appBarColors, null, restartComposer, (dirty >> 6 & 112) | 390, 184);
          }
@@ -130,8 +132,8 @@ public abstract class SessionLogsTopAppBarKt {
 
    }
 
-   private static final m0_2 recompose(boolean visible, VaultsSelectorState vaultsSelectorState, iu.a_2 onNavigateBack, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+   private static final Unit recompose(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
       SessionLogsTopAppBar(visible, vaultsSelectorState, onNavigateBack, modifier, composer, j2_2.a(changed | 1), defaults);
-      return m0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.sessionlogs.presentation;
 
-import ju.k_2;
-import ju.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.logs.LogsState;
 import app.session.logs.Promotion;
@@ -21,11 +21,11 @@ public final class SessionLogsUiState {
    private final boolean isRefreshing;
 
    /**
-    * sessionLogsTableData and emptyState go through t_2.f. promotion does not and may be null.
+    * sessionLogsTableData and emptyState go through Intrinsics.checkNotNullParameter. promotion does not and may be null.
     */
    public SessionLogsUiState(boolean isRefreshing, boolean canPullToRefresh, SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem> sessionLogsTableData, Promotion promotion, LogsState emptyState) {
-      t_2.f(sessionLogsTableData, "sessionLogsTableData");
-      t_2.f(emptyState, "emptyState");
+      Intrinsics.checkNotNullParameter(sessionLogsTableData, "sessionLogsTableData");
+      Intrinsics.checkNotNullParameter(emptyState, "emptyState");
       this.isRefreshing = isRefreshing;
       this.canPullToRefresh = canPullToRefresh;
       this.sessionLogsTableData = sessionLogsTableData;
@@ -39,7 +39,7 @@ public final class SessionLogsUiState {
    }
 
    // Defaults constructor: each set bit of the mask replaces its argument with the default.
-   public SessionLogsUiState(boolean isRefreshing, boolean canPullToRefresh, SessionLogsTableData sessionLogsTableData, Promotion promotion, LogsState emptyState, int mask, k_2 marker) {
+   public SessionLogsUiState(boolean isRefreshing, boolean canPullToRefresh, SessionLogsTableData sessionLogsTableData, Promotion promotion, LogsState emptyState, int mask, DefaultConstructorMarker marker) {
       // Mask bits: 1 gives isRefreshing false, 2 gives canPullToRefresh false, 4 gives a fresh
       // SessionLogsTableData(null, null, 3, null), 8 gives a null promotion, 16 gives
       // LogsState.Common. For example, mask 31 ignores every argument.
@@ -55,8 +55,8 @@ public final class SessionLogsUiState {
    }
 
    public final SessionLogsUiState copy(boolean isRefreshing, boolean canPullToRefresh, SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem> sessionLogsTableData, Promotion promotion, LogsState emptyState) {
-      t_2.f(sessionLogsTableData, "sessionLogsTableData");
-      t_2.f(emptyState, "emptyState");
+      Intrinsics.checkNotNullParameter(sessionLogsTableData, "sessionLogsTableData");
+      Intrinsics.checkNotNullParameter(emptyState, "emptyState");
       return new SessionLogsUiState(isRefreshing, canPullToRefresh, sessionLogsTableData, promotion, emptyState);
    }
 
@@ -115,12 +115,12 @@ public final class SessionLogsUiState {
                return false;
             } else if (this.canPullToRefresh != state.canPullToRefresh) {
                return false;
-            } else if (!t_2.b(this.sessionLogsTableData, state.sessionLogsTableData)) {
+            } else if (!Intrinsics.areEqual(this.sessionLogsTableData, state.sessionLogsTableData)) {
                return false;
-            } else if (!t_2.b(this.promotion, state.promotion)) {
+            } else if (!Intrinsics.areEqual(this.promotion, state.promotion)) {
                return false;
             } else {
-               if (!t_2.b(this.emptyState, state.emptyState)) {
+               if (!Intrinsics.areEqual(this.emptyState, state.emptyState)) {
                   return false;
                }
             }

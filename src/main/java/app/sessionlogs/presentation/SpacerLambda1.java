@@ -6,11 +6,11 @@ import androidx.compose.runtime.ComposerKt;
 
 import d3.h_2;
 
-import iu.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 import x.k0_2;
 
@@ -20,11 +20,11 @@ import z.c_2;
  * List item that adds a 15dp vertical gap. It holds no state, so one shared instance serves every
  * use.
  */
-final class SpacerLambda1 implements q_2 {
+final class SpacerLambda1 implements Function3 {
     public static final SpacerLambda1 INSTANCE = new SpacerLambda1();
 
     public final void drawContent(c_2 $this$item, Composer $composer, int $changed) {
-        t_2.f($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips only when the composer is skipping and, within mask 0x11, just bit 16 is set. That
         // means the force bit is clear and the input is reported unchanged.
         if (($changed & 0x11) == 16 && $composer.getSkipping()) {
@@ -43,6 +43,6 @@ final class SpacerLambda1 implements q_2 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         drawContent((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

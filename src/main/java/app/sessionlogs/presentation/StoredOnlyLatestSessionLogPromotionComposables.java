@@ -2,8 +2,8 @@ package app.sessionlogs.presentation;
 
 import e1.d_2;
 
-import iu.Function2;
-import iu.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * buttonContent needs a row scope (Function3). promotionContent renders the promotion with a

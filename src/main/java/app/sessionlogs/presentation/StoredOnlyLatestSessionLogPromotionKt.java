@@ -1,5 +1,7 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.j2_2;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.v2_2;
@@ -11,25 +13,25 @@ import d3.h_2;
 
 import e1.d_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import j1.l_2;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.k3_2;
 import o0.x_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 public abstract class StoredOnlyLatestSessionLogPromotionKt {
     /**
      * Renders the promotion card with a contact button wired to onContactUsClick. When bit 1 of
      * defaults is set, modifier is replaced with l_2.a_5.
      */
-    public static final void StoredOnlyLatestSessionLogPromotion(final iu.a_2 onContactUsClick, final l_2 modifier, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
+    public static final void StoredOnlyLatestSessionLogPromotion(final Function0 onContactUsClick, final l_2 modifier, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
         int dirty;
-        t_2.f(onContactUsClick, "onContactUsClick");
+        Intrinsics.checkNotNullParameter(onContactUsClick, "onContactUsClick");
         androidx.compose.runtime.l_2 composer = parentComposer.g(1836116387);
         // Each argument has a 3-bit slot in changed/dirty: bits 1-2 for onContactUsClick and bits
         // 4-5 for modifier. A defaulted argument gets 6; otherwise the slot gets 4 or 2 from the
@@ -62,7 +64,7 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
             // (dirty >> 3) & 14 moves the modifier slot from bits 4-5 to bits 1-2, which is
             // k3_2.a's first argument. 12582912 is 6 << 21, which gives the content lambda at
             // argument index 7 pattern 6.
-            k3_2.a(currentModifier, d0.g_2.c(h_2.k(10)), background, contentColor, 0.0f, 0.0f, null, d_2.d(-740637506, true, new p_2() {
+            k3_2.a(currentModifier, d0.g_2.c(h_2.k(10)), background, contentColor, 0.0f, 0.0f, null, d_2.d(-740637506, true, new Function2() {
                 public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.h()) {
                         innerComposer.K();
@@ -81,7 +83,7 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                    return m0_2.a;
+                    return Unit.INSTANCE;
                 }
             }, composer, 54), composer, (dirty >> 3) & 14 | 12582912, 112);
             if (o_2.J()) {
@@ -94,10 +96,10 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
             // re-resolved to l_2.a_5 rather than kept from this pass.
             final l_2 restartModifier = currentModifier;
             // Re-invokes this composable when its scope is recomposed.
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    m0_2 result;
+                    Unit result;
                     result = StoredOnlyLatestSessionLogPromotionKt.StoredOnlyLatestSessionLogPromotion$lambda$1(onContactUsClick, restartModifier, changed, defaults, (androidx.compose.runtime.l_2) obj, ((Integer) obj2).intValue());
                     return result;
                 }
@@ -105,9 +107,9 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
         }
     }
 
-    public static final m0_2 StoredOnlyLatestSessionLogPromotion$lambda$1(iu.a_2 onContactUsClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+    public static final Unit StoredOnlyLatestSessionLogPromotion$lambda$1(Function0 onContactUsClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
         // changed | 1 sets bit 0, and the skip test above needs bit 0 to be clear.
         StoredOnlyLatestSessionLogPromotion(onContactUsClick, modifier, composer, j2_2.a(changed | 1), defaults);
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

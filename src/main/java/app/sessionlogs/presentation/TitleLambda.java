@@ -10,18 +10,18 @@ import com.server.auditor.ssh.client.R;
 
 import d3.h_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import o0.r3_2;
 
 import theme.AppTheme;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 /**
  * Screen title.
  */
-final class TitleLambda implements p_2 {
+final class TitleLambda implements Function2 {
     public static final TitleLambda INSTANCE = new TitleLambda();
 
     public final void drawContent(Composer $composer, int $changed) {
@@ -49,6 +49,6 @@ final class TitleLambda implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         drawContent((Composer) obj, ((Number) obj2).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

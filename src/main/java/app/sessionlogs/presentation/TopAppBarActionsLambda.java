@@ -3,10 +3,10 @@ package app.sessionlogs.presentation;
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.o_2;
 
-import iu.Function0;
-import iu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import vault.VaultsSelectorState;
 

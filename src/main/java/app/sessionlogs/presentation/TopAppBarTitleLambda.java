@@ -9,11 +9,11 @@ import com.server.auditor.ssh.client.R;
 
 import d3.h_2;
 
-import iu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import o0.r3_2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 final class TopAppBarTitleLambda implements Function2 {
     public static final TopAppBarTitleLambda INSTANCE = new TopAppBarTitleLambda();

@@ -1,5 +1,7 @@
 package app.sessionlogs.presentation;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.j2_2;
 import androidx.compose.runtime.o_2;
@@ -15,12 +17,12 @@ import d3.h_2;
 
 import f2.l0_2;
 
-import iu.l_2;
-import iu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import j1.k_2;
 
-import ju.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m2.j_2;
 
@@ -28,7 +30,7 @@ import o0.c1_2;
 import o0.n2_2;
 import o0.r3_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 import v1.d_2;
 
@@ -41,10 +43,10 @@ public abstract class VaultLogsSettingItemKt {
      * Builds a row of vault icon, name, an optional no-sync icon, a spacer, an optional progress
      * indicator and a switch. Bit 6 of defaults (value 64) replaces modifier with j1.l_2.a_5.
      */
-    public static final void VaultLogsSettingItem(final boolean isEnabled, final boolean isUpdating, final String vaultName, final boolean isSynced, final boolean isLogsEnabled, final l_2 onVaultLogsSettingChange, final j1.l_2 modifier, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
+    public static final void VaultLogsSettingItem(final boolean isEnabled, final boolean isUpdating, final String vaultName, final boolean isSynced, final boolean isLogsEnabled, final Function1 onVaultLogsSettingChange, final j1.l_2 modifier, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
         int dirty;
-        t_2.f(vaultName, "vaultName");
-        t_2.f(onVaultLogsSettingChange, "onVaultLogsSettingChange");
+        Intrinsics.checkNotNullParameter(vaultName, "vaultName");
+        Intrinsics.checkNotNullParameter(onVaultLogsSettingChange, "onVaultLogsSettingChange");
         androidx.compose.runtime.l_2 composer = parentComposer.g(526078549);
         // There are seven 3-bit slots in argument order, each starting three bits after the
         // previous one, beginning at bit 1. For example, isLogsEnabled uses bits 13-14 (24576 = 6
@@ -107,7 +109,7 @@ public abstract class VaultLogsSettingItemKt {
             androidx.compose.runtime.y_2 localMap = composer.q();
             j1.l_2 materializedModifier = k_2.e(composer, rowModifier);
             c_2.a_2 nodeCompanion = c_2.i;
-            iu.a_2 nodeConstructor = nodeCompanion.a();
+            Function0 nodeConstructor = nodeCompanion.a();
             if (composer.i() == null) {
                 androidx.compose.runtime.h_2.c();
             }
@@ -120,8 +122,8 @@ public abstract class VaultLogsSettingItemKt {
             androidx.compose.runtime.l_2 updater = e4_2.a(composer);
             e4_2.c(updater, measurePolicy, nodeCompanion.c());
             e4_2.c(updater, localMap, nodeCompanion.e());
-            p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.e() || !t_2.b(updater.B(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (updater.e() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.s(compositeKeyHash);
                 updater.m(compositeKeyHash, setCompositeKeyHash);
             }
@@ -175,10 +177,10 @@ public abstract class VaultLogsSettingItemKt {
             // rather than kept.
             final j1.l_2 restartModifier = currentModifier;
             // Re-invokes this composable when its scope is recomposed.
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    m0_2 result;
+                    Unit result;
                     result = VaultLogsSettingItemKt.VaultLogsSettingItem$lambda$1(isEnabled, isUpdating, vaultName, isSynced, isLogsEnabled, onVaultLogsSettingChange, restartModifier, changed, defaults, (androidx.compose.runtime.l_2) obj, ((Integer) obj2).intValue());
                     return result;
                 }
@@ -186,8 +188,8 @@ public abstract class VaultLogsSettingItemKt {
         }
     }
 
-    public static final m0_2 VaultLogsSettingItem$lambda$1(boolean isEnabled, boolean isUpdating, String vaultName, boolean isSynced, boolean isLogsEnabled, l_2 onVaultLogsSettingChange, j1.l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+    public static final Unit VaultLogsSettingItem$lambda$1(boolean isEnabled, boolean isUpdating, String vaultName, boolean isSynced, boolean isLogsEnabled, Function1 onVaultLogsSettingChange, j1.l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
         VaultLogsSettingItem(isEnabled, isUpdating, vaultName, isSynced, isLogsEnabled, onVaultLogsSettingChange, modifier, composer, j2_2.a(changed | 1), defaults);
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.sessionlogs.presentation;
 
-import ju.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the promo state. logLinkUrl must not be null; isAuthorized may be either value.

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.invokeContent
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -88,7 +89,7 @@ private fun LogsStorageContent(onAction: (LogsScreenAction) -> Unit, model: Logs
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun Any.show(scope: Any, composer: Any) = (this as iu.q_2<Any?, Any?, Any?, Any?>)(scope, composer, 0)
+private fun Any.show(scope: Any, composer: Any) = invokeContent(this, scope, composer, 0)
 
 /** A line of text in the app's body style. */
 @Composable

@@ -1,17 +1,19 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.ComposerKt;
 
 import k0.a_2;
 
 import m0.c_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every use of the save icon.
  */
-final class GroupEditorSaveLambda implements iu.p_2 {
+final class GroupEditorSaveLambda implements Function2 {
     public static final GroupEditorSaveLambda INSTANCE = new GroupEditorSaveLambda();
 
     public final void Content(androidx.compose.runtime.Composer $composer, int $changed) {
@@ -45,6 +47,6 @@ final class GroupEditorSaveLambda implements iu.p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         this.Content((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
 
+import kotlin.jvm.functions.Function2;
+
 public final class HostEditorSingletons {
     public static final HostEditorSingletons INSTANCE = new HostEditorSingletons();
 
@@ -7,7 +9,7 @@ public final class HostEditorSingletons {
      * Built once at class load; the key -1493208703 matches the trace key inside
      * HostEditorSaveLambda.
      */
-    private static iu.p_2 saveIcon = e1.d_2.b(-1493208703, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.HostEditorSaveLambda.INSTANCE);
+    private static Function2 saveIcon = e1.d_2.b(-1493208703, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.HostEditorSaveLambda.INSTANCE);
 
-    public final iu.p_2 getSaveIcon() { return saveIcon; }
+    public final Function2 getSaveIcon() { return saveIcon; }
 }

@@ -1,5 +1,7 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
 
+import kotlin.jvm.functions.Function2;
+
 public final class NsdSearchSingletons {
     public static final NsdSearchSingletons INSTANCE = new NsdSearchSingletons();
 
@@ -7,11 +9,11 @@ public final class NsdSearchSingletons {
      * Both slots are built once at class load, and each key matches the trace key inside its
      * lambda.
      */
-    private static iu.p_2 titleText = e1.d_2.b(-1518761677, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.NsdSearchTitleLambda.INSTANCE);
+    private static Function2 titleText = e1.d_2.b(-1518761677, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.NsdSearchTitleLambda.INSTANCE);
 
-    private static iu.p_2 backIcon = e1.d_2.b(1524663220, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.NsdSearchBackLambda.INSTANCE);
+    private static Function2 backIcon = e1.d_2.b(1524663220, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.NsdSearchBackLambda.INSTANCE);
 
-    public final iu.p_2 getTitleText() { return titleText; }
+    public final Function2 getTitleText() { return titleText; }
 
-    public final iu.p_2 getBackIcon() { return backIcon; }
+    public final Function2 getBackIcon() { return backIcon; }
 }

@@ -1,5 +1,7 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.ComposerKt;
 
 import com.server.auditor.ssh.client.R;
@@ -10,12 +12,12 @@ import m2.i_2;
 
 import o0.r3_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 /**
  * Title content for the search screen; it holds no state, so one shared INSTANCE is used.
  */
-final class NsdSearchTitleLambda implements iu.p_2 {
+final class NsdSearchTitleLambda implements Function2 {
     public static final NsdSearchTitleLambda INSTANCE = new NsdSearchTitleLambda();
 
     public final void Content(androidx.compose.runtime.Composer $composer, int $changed) {
@@ -62,6 +64,6 @@ final class NsdSearchTitleLambda implements iu.p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         this.Content((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

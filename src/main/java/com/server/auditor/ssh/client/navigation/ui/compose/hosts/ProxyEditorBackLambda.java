@@ -1,15 +1,17 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.ComposerKt;
 
 import k0.a_2;
 
-import ut.m0_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every use of the back icon.
  */
-final class ProxyEditorBackLambda implements iu.p_2 {
+final class ProxyEditorBackLambda implements Function2 {
     public static final ProxyEditorBackLambda INSTANCE = new ProxyEditorBackLambda();
 
     public final void Content(androidx.compose.runtime.Composer $composer, int $changed) {
@@ -41,6 +43,6 @@ final class ProxyEditorBackLambda implements iu.p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         this.Content((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
-        return m0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,0 @@
-// Stand-in: Kotlin's Unit under the half-obfuscated name ut.Unit (INSTANCE its one value).
-package ut
-
-object Unit
