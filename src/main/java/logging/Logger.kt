@@ -6,11 +6,10 @@ import io.sentry.IScope
 import io.sentry.Scope
 import io.sentry.Sentry
 import io.sentry.SentryOptions
-import io.sentry.a1_2
 
 /** Callback that fills the scope of one report. */
 fun interface ScopeCallback {
-    fun run(scope: a1_2)
+    fun run(scope: IScope)
 }
 
 /**
@@ -24,7 +23,7 @@ object Logger {
         Log.e(TAG, message)
     }
 
-    fun error(message: String, fillScope: (a1_2) -> Unit) {
+    fun error(message: String, fillScope: (IScope) -> Unit) {
         Log.e(TAG, message + describe(fillScope))
         Sentry.captureMessage(message, io.sentry.SentryLevel.ERROR)
     }
@@ -48,9 +47,9 @@ object Logger {
         Sentry.addBreadcrumb(breadcrumb)
     }
 
-    private fun describe(fillScope: (a1_2) -> Unit): String {
+    private fun describe(fillScope: (IScope) -> Unit): String {
         val scope = Scope(SentryOptions())
-        fillScope(object : a1_2, IScope by scope {})
+        fillScope(scope)
         return scope.breadcrumbs.joinToString("") { "\n  " + format(it) }
     }
 

@@ -2,14 +2,14 @@ package pp
 
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import lv.b_2
+import kotlinx.serialization.json.Json
 import storage.InsensitiveKeyValueRepository
 
 /** The avatar addresses of users (user id to URL), kept as JSON in the key-value settings. */
-class UserAvatarCache(private val converter: b_2, private val keyValueRepository: InsensitiveKeyValueRepository) {
+class UserAvatarCache(private val converter: Json, private val keyValueRepository: InsensitiveKeyValueRepository) {
     fun getAvatarUrl(userId: Long): String? {
         val json = keyValueRepository.getString(KEY_USER_AVATARS, null) ?: return null
-        return runCatching { converter.b(MapSerializer(Long.serializer(), String.serializer()), json)[userId] }.getOrNull()
+        return runCatching { converter.decodeFromString(MapSerializer(Long.serializer(), String.serializer()), json)[userId] }.getOrNull()
     }
 
     private companion object {

@@ -18,7 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import lv.b_2;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import repositories.AvatarsCacheRepository;
 import sync.DebouncedFullSyncRequester;
 import team.TeamStateSource;
@@ -35,7 +37,10 @@ public final class DependencyProvider {
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     private final SyncServiceHelper syncServiceHelper =
             new SyncServiceHelper(TermiusStorage.getInstance(), appScope);
-    private final b_2 jsonConverter = new b_2();
+    private final Json jsonConverter = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
     private final TeamStateSource teamStateSource = new TeamStateSource(TermiusStorage.getInstance());
     private final AvatarsCacheRepository avatarsCacheRepository = new AvatarsCacheRepository();
     private final SyncRestApiClientFactory syncRestApiClientFactory = new SyncRestApiClientFactory();
@@ -82,7 +87,7 @@ public final class DependencyProvider {
         return syncServiceHelper;
     }
 
-    public static b_2 getJsonConverter() {
+    public static Json getJsonConverter() {
         return getInstance().jsonConverter;
     }
 

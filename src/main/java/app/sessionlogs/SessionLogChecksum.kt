@@ -56,7 +56,7 @@ class SessionLogChecksum {
                     "exception_message",
                     e.message ?: ""
                 )
-                scope.b(builderTag)
+                scope.addBreadcrumb(builderTag)
             }
         } catch (notFound: FileNotFoundException) {
             Logger.error("Cannot calculate session log file checksum") { scope ->
@@ -73,7 +73,7 @@ class SessionLogChecksum {
                     "exception_message",
                     notFound.message ?: ""
                 )
-                scope.b(builderTag)
+                scope.addBreadcrumb(builderTag)
             }
         }
         // Reached only after a caught error; success returns earlier.

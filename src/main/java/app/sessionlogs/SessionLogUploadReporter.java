@@ -4,7 +4,7 @@ import breadcrumbs.BreadcrumbType;
 
 import io.sentry.Breadcrumb;
 import io.sentry.SentryLevel;
-import io.sentry.a1_2;
+import io.sentry.IScope;
 
 import java.util.Map;
 import java.util.Set;
@@ -34,7 +34,7 @@ public abstract class SessionLogUploadReporter {
          * Records the error level, foreground state, cause and step name. Caller extras are
          * applied last, so an extra key such as error_cause overwrites the built-in value.
          */
-        private static final void addUploadErrorToScope(String errorCause, SessionLogUploadStep uploadingStep, Map breadcrumbExtra, a1_2 scope) {
+        private static final void addUploadErrorToScope(String errorCause, SessionLogUploadStep uploadingStep, Map breadcrumbExtra, IScope scope) {
             Intrinsics.checkNotNullParameter(scope, "scope");
             // Mask 1 makes the first parameter take its default, so the null passed there is
             // ignored.

@@ -7,8 +7,9 @@ import java.util.List;
 import app.session.logs.SessionLogColumn;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
-import kv.f_2;
-import lv.b_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 import storage.InsensitiveKeyValueRepository;
 import logging.Logger;
 import kotlin.collections.CollectionsKt;
@@ -20,7 +21,7 @@ public final class SessionLogsColumnStore {
      * instance.
      */
     private static final List defaultColumns = CollectionsKt.listOf(new SessionLogColumn[]{new SessionLogColumn.TextColumn(true), new SessionLogColumn.HostColumn(true), new SessionLogColumn.ActionColumn(true), new SessionLogColumn.TimeColumn(true), new SessionLogColumn.LocationColumn(true), new SessionLogColumn.UserDeviceColumn(true)});
-    private final b_2 jsonConverter;
+    private final Json jsonConverter;
     private final InsensitiveKeyValueRepository repository;
     public static final Companion Companion = new Companion(null);
 
@@ -33,7 +34,7 @@ public final class SessionLogsColumnStore {
         }
     }
 
-    public SessionLogsColumnStore(b_2 jsonConverter, InsensitiveKeyValueRepository insensitiveKeyValueRepository) {
+    public SessionLogsColumnStore(Json jsonConverter, InsensitiveKeyValueRepository insensitiveKeyValueRepository) {
         this.jsonConverter = jsonConverter;
         this.repository = insensitiveKeyValueRepository;
     }
@@ -43,9 +44,9 @@ public final class SessionLogsColumnStore {
         // Only IllegalArgumentException is caught here. Any other failure propagates and nothing
         // is written.
         try {
-            b_2 jsonConverter = this.jsonConverter;
-            jsonConverter.a();
-            serializationString = jsonConverter.c(new f_2(SessionLogColumn.Companion.serializer()), list);
+            Json jsonConverter = this.jsonConverter;
+            jsonConverter.getSerializersModule();
+            serializationString = jsonConverter.encodeToString((KSerializer) BuiltinSerializersKt.ListSerializer(SessionLogColumn.Companion.serializer()), list);
         } catch (IllegalArgumentException e) {
             Logger.INSTANCE.logException(e);
             // An empty string is stored on failure. loadColumns reads this as blank and returns
@@ -68,9 +69,9 @@ public final class SessionLogsColumnStore {
             return defaultColumns;
         }
         try {
-            b_2 jsonConverter = this.jsonConverter;
-            jsonConverter.a();
-            return (List) jsonConverter.b(new f_2(SessionLogColumn.Companion.serializer()), string);
+            Json jsonConverter = this.jsonConverter;
+            jsonConverter.getSerializersModule();
+            return (List) jsonConverter.decodeFromString(BuiltinSerializersKt.ListSerializer(SessionLogColumn.Companion.serializer()), string);
         } catch (IllegalArgumentException e) {
             Logger.INSTANCE.logException(e);
             return defaultColumns;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import yu.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface HostInteractionDao {
 
@@ -20,7 +20,7 @@ public interface HostInteractionDao {
 
     Object getHostInteractions(Continuation continuation);
 
-    f_2 observeHostInteractions();
+    Flow observeHostInteractions();
 
     Object deleteHostInteraction(long id, Continuation continuation);
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import yu.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Session log storage. Single deletes go by long id, and bulk deletes by a list of models.
@@ -20,9 +20,9 @@ public interface SessionLogDao {
     Object getAllSessionLogs(Continuation<? super List<SessionLogDbModel>> continuation);
 
     /**
-     * Returns f_2 directly with no Continuation, unlike the other methods.
+     * Returns Flow directly with no Continuation, unlike the other methods.
      */
-    f_2<List<SessionLogDbModel>> observeSessionLogs();
+    Flow<List<SessionLogDbModel>> observeSessionLogs();
 
     Object clearSessionLogs(Continuation continuation);
 

@@ -4,14 +4,14 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import yu.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Team devices are inserted in bulk and cleared all at once, with no single delete.
  */
 public interface TeamDeviceDao {
 
-    f_2 observeTeamDevices();
+    Flow observeTeamDevices();
 
     Object getTeamDeviceById(long id, Continuation<? super TeamDeviceDbModel> continuation);
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import yu.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Vault storage operations. Each method that takes a Continuation is a coroutine-style call, and
@@ -12,7 +12,7 @@ import yu.f_2;
  */
 public interface VaultDao {
 
-    f_2<List<VaultDbModel>> observeVaults();
+    Flow<List<VaultDbModel>> observeVaults();
 
     Object getVaults(Continuation<? super List<VaultDbModel>> continuation);
 

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import sessionlogmodels.VaultLogsSettingsEntity
-import yu.f_2
 
 /**
  * The app's own database (plain SQLite): one table per DB model of app.sync.db, each served by its DAO.
@@ -130,7 +129,7 @@ internal class Table<T>(
         keys.forEach { db.delete(name, "$key = ?", arrayOf(it.toString())) }
     }
 
-    fun observe(): f_2<List<T>> = ObservedRows(writes.map { query() })
+    fun observe(): Flow<List<T>> = writes.map { query() }
 
     private suspend fun <R> write(block: (SQLiteDatabase) -> R): R = io {
         val db = database.writableDatabase
@@ -144,7 +143,6 @@ internal class Table<T>(
 
     private suspend fun <R> io(block: () -> R): R = withContext(Dispatchers.IO) { block() }
 
-    private class ObservedRows<T>(rows: Flow<List<T>>) : f_2<List<T>>, Flow<List<T>> by rows
 }
 
 internal fun Cursor.string(column: String): String? = getColumnIndexOrThrow(column).let { if (isNull(it)) null else getString(it) }

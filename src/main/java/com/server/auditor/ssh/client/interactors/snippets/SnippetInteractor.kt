@@ -12,7 +12,7 @@ class SnippetInteractor(storage: TermiusStorage) {
     fun parseScriptStructure(scriptStructure: String?): List<SnippetScriptStructure>? {
         if (scriptStructure.isNullOrBlank()) return null
         return try {
-            DependencyProvider.getJsonConverter().b(ListSerializer(SnippetScriptStructure.serializer()), scriptStructure)
+            DependencyProvider.getJsonConverter().decodeFromString(ListSerializer(SnippetScriptStructure.serializer()), scriptStructure)
         } catch (e: SerializationException) {
             null
         } catch (e: IllegalArgumentException) {
