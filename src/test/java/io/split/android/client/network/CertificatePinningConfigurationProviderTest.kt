@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 class CertificatePinningConfigurationProviderTest {
     @Test
     fun emptyOrBrokenConfigurationGivesNull() {
-        assertNull(CertificatePinningConfigurationProvider.a("{}"))
-        assertNull(CertificatePinningConfigurationProvider.a("""{"api.example.test": [{"pin": """))
+        assertNull(CertificatePinningConfigurationProvider.getCertificatePinningConfiguration("{}"))
+        assertNull(CertificatePinningConfigurationProvider.getCertificatePinningConfiguration("""{"api.example.test": [{"pin": """))
     }
 
     @Test
@@ -20,7 +20,7 @@ class CertificatePinningConfigurationProviderTest {
         val pin = ByteArray(32) { it.toByte() }
         val json = """{"api.example.test":[{"pin":${pin.joinToString(",", "[", "]")},"algo":"sha256"}]}"""
 
-        val pins = CertificatePinningConfigurationProvider.a(json)!!.configuration().pins
+        val pins = CertificatePinningConfigurationProvider.getCertificatePinningConfiguration(json)!!.pins
 
         assertEquals(setOf("api.example.test"), pins.keys)
         val parsed = pins.getValue("api.example.test").single()
