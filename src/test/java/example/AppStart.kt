@@ -5,7 +5,7 @@ import app.session.logs.ProtocolType
 import app.session.logs.UploadState
 import app.sessionlogs.SaveSessionLogUseCase
 import app.sessionlogs.SessionLogManager
-import app.sessionlogs.SessionLogsCollector
+import app.sessionlogs.ApplySessionLogsLocalRetentionPolicyUseCase
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
 import app.storage.VaultRepository
@@ -62,7 +62,7 @@ class AppStart {
         val lastConnections = LastConnectionsDaoRepository.getInstance()
         val sessionLogs = SessionLogRepository.getInstance()
         lastConnections.insert(connection)
-        SaveSessionLogUseCase(sessionLogs, SessionLogsCollector(TermiusStorage.getInstance(), lastConnections, sessionLogs, SessionLogManager()))
+        SaveSessionLogUseCase(sessionLogs, ApplySessionLogsLocalRetentionPolicyUseCase(TermiusStorage.getInstance(), lastConnections, sessionLogs, SessionLogManager()))
             .insertSessionLog(connection, 2048, end, "checksum")
     }
 }

@@ -10,7 +10,7 @@ import com.server.auditor.ssh.client.app.TermiusApplication
 
 class SaveSessionLogUseCase(
     private val sessionLogsDaoRepository: SessionLogRepository,
-    private val applySessionLogsLocalRetentionPolicyUseCase: SessionLogsCollector,
+    private val applySessionLogsLocalRetentionPolicyUseCase: ApplySessionLogsLocalRetentionPolicyUseCase,
 ) {
 
     suspend fun insertSessionLog(
@@ -37,7 +37,7 @@ class SaveSessionLogUseCase(
         }
         // Runs even when the insert above failed, so logs already stored still go through the
         // upload pass.
-        applySessionLogsLocalRetentionPolicyUseCase.uploadSessionLogs(TermiusApplication.getTermiusAppContext())
+        applySessionLogsLocalRetentionPolicyUseCase.execute(TermiusApplication.getTermiusAppContext())
     }
 
     companion object

@@ -5,7 +5,7 @@ import app.sessionlogs.NotSyncedSessionLogsUploader
 import app.sessionlogs.SaveSessionLogUseCase
 import app.sessionlogs.SessionLogChecksum
 import app.sessionlogs.SessionLogManager
-import app.sessionlogs.SessionLogsCollector
+import app.sessionlogs.ApplySessionLogsLocalRetentionPolicyUseCase
 import app.sessionlogs.SessionLogsSynchronizer
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
@@ -76,7 +76,7 @@ class SyncServiceHelper(private val storage: TermiusStorage, private val scope: 
         vaultLogsSettings?.let { SessionLogsSynchronizer(VaultLogsSettingsDaoRepository.getInstance()).syncSessions(it) }
         val sessionLogs = SessionLogRepository.getInstance()
         val lastConnections = LastConnectionsDaoRepository.getInstance()
-        val retentionPolicy = SessionLogsCollector(storage, lastConnections, sessionLogs, SessionLogManager())
+        val retentionPolicy = ApplySessionLogsLocalRetentionPolicyUseCase(storage, lastConnections, sessionLogs, SessionLogManager())
         NotSyncedSessionLogsUploader(
             NotSyncedSessionLogCollector(
                 lastConnections, sessionLogs, SessionLogManager(),

@@ -41,7 +41,7 @@ import app.sessionlogs.LogsEnabledChecker
 import app.sessionlogs.SessionLogsCleaner
 import app.sessionlogs.SessionLogManager as SessionLogsStorageRepository
 import app.sessionlogs.SessionLogsSynchronizer
-import app.sessionlogs.StatusCodeChecker
+import app.sessionlogs.IsLogsStorageOversizedUseCase
 import app.sessionlogs.VaultLogsSettingsUpdater
 import app.sessionlogs.VaultSyncPolicy
 import app.storage.LastConnectionsDaoRepository
@@ -62,7 +62,7 @@ class LogsStorageViewModel(application: Application) : AndroidViewModel(applicat
 
     // Use cases
     private val isLogsStorageOversizedUseCase by lazy {
-        StatusCodeChecker()
+        IsLogsStorageOversizedUseCase()
     }
 
     private val canChangeVaultLogsSettingUseCase by lazy {
@@ -194,9 +194,9 @@ class LogsStorageViewModel(application: Application) : AndroidViewModel(applicat
             .combine(isLoginedFlow) { logsStorageSizeBytes, isLogined ->
                 val promotion = if(!isLogined) {
                     val sizeInMegabytes = DataSize.of(logsStorageSizeBytes, DataSizeUnit.BYTES).toMegabytes().toInt()
-                    val validStatusCode = isLogsStorageOversizedUseCase.isValidStatusCode(sizeInMegabytes)
+                    val isOversized = isLogsStorageOversizedUseCase.execute(sizeInMegabytes)
 
-                    if (validStatusCode) LogsStorageStatus.Oversized(sizeInMegabytes) else null
+                    if (isOversized) LogsStorageStatus.Oversized(sizeInMegabytes) else null
                 } else {
                     null
                 }
@@ -216,22 +216,22 @@ class LogsStorageViewModel(application: Application) : AndroidViewModel(applicat
             hasTeamFlow
         ) { vaultLogsSettingsLocal, vaultsLocal, isProModeActive, hasTeam ->
             _uiState.update { currentState ->
-                val vaultLogsSettingsState = vaultsLocal.mapNotNull { vailoVault ->
+                val vaultLogsSettingsState = vaultsLocal.mapNotNull { vault ->
                     // Listed when Pro mode and a team are both active, or when the vault is shared
                     val isProModeAndTeamActive = isProModeActive && hasTeam
-                    val displayEmptyVault = VaultPolicies.isSharedVault(vailoVault)
-                    val isVaultDisplayed = isProModeAndTeamActive || displayEmptyVault
+                    val isSharedVault = VaultPolicies.isSharedVault(vault)
+                    val isVaultDisplayed = isProModeAndTeamActive || isSharedVault
 
                     if (isVaultDisplayed) {
                         VaultLogsSettingItem(
-                            name = vailoVault.name,
-                            id = vailoVault.remoteId,
-                            isSyncAvailable = canChangeVaultLogsSettingUseCase.shouldUseVaultStorage(vailoVault),
+                            name = vault.name,
+                            id = vault.remoteId,
+                            isSyncAvailable = canChangeVaultLogsSettingUseCase.shouldUseVaultStorage(vault),
                             isChecked = currentState.vaultLogsSettingsState.find {
-                                it.id == vailoVault.remoteId
+                                it.id == vault.remoteId
                             }?.isChecked ?: false,
                             isLogsEnabled = isVaultLogsSettingEnabledUseCase.isEnabled(
-                                vaultLogsSettingsLocal.find { it.vaultId == vailoVault.remoteId }
+                                vaultLogsSettingsLocal.find { it.vaultId == vault.remoteId }
                             )
                         )
                     } else {

@@ -29,7 +29,7 @@ import app.sessionlogs.SessionLogItemMapper
 import app.sessionlogs.SessionLogManager
 import app.sessionlogs.SessionLogTitleFormatter
 import app.sessionlogs.SessionLogsColumnStore
-import app.sessionlogs.StatusCodeChecker
+import app.sessionlogs.IsLogsStorageOversizedUseCase
 import app.sessionlogs.TeamDeviceInfoProvider
 import app.sessionlogs.VaultSyncPolicy
 import app.sessionlogs.presentation.SessionLogsUiState
@@ -116,7 +116,7 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
             getTeamAccessStatusUseCase
         )
     )
-    private val isLogsStorageOversizedUseCase by lazy { StatusCodeChecker() }
+    private val isLogsStorageOversizedUseCase by lazy { IsLogsStorageOversizedUseCase() }
     private val canChangeVaultLogsSettingUseCase by lazy { VaultSyncPolicy(termiusStorage) }
     private val isVaultLogsSettingEnabledUseCase by lazy {
         LogsEnabledChecker(
@@ -237,7 +237,7 @@ internal class SessionLogsViewModel(application: Application) : AndroidViewModel
         // is active. If neither case applies, promotion becomes null.
         when {
             isProModeActive -> Promotion.Other
-            isLogsStorageOversizedUseCase.isValidStatusCode(logsStorageSizeMb) -> {
+            isLogsStorageOversizedUseCase.execute(logsStorageSizeMb) -> {
                 Promotion.Oversized(logsStorageSizeMb)
             }
 

@@ -46,35 +46,35 @@ class SessionLogFileUploadingWorker(
     private val sessionLogStorage: SessionLogManager by lazy {
         SessionLogManager()
     }
-    private val sessionLogsRepository: LastConnectionsDaoRepository by lazy {
+    private val lastConnectionsRepository: LastConnectionsDaoRepository by lazy {
         LastConnectionsDaoRepository.getInstance()
     }
-    private val chunkUploader: SessionLogRepository by lazy {
+    private val sessionLogRepository: SessionLogRepository by lazy {
         SessionLogRepository.getInstance()
     }
     private val presignApi: SessionLogPresigner by lazy {
         SessionLogPresigner(AppComponents.getApiClient(), AppComponents.getNetworkChecker())
     }
-    private val connectionApi: SessionLogUploadInitiator by lazy {
+    private val uploadInitiator: SessionLogUploadInitiator by lazy {
         SessionLogUploadInitiator(AppComponents.getApiClient(), AppComponents.getNetworkChecker())
     }
     private val uploadingApi: SessionLogChunkUploader by lazy {
         SessionLogChunkUploader(AppComponents.getApiClient(), AppComponents.getNetworkChecker())
     }
-    private val uploadingChunksStore: SessionLogUploader by lazy {
+    private val sessionLogUploader: SessionLogUploader by lazy {
         SessionLogUploader(AppComponents.getApiClient(), AppComponents.getNetworkChecker())
     }
-    private val fileRepository: SessionLogChunker by lazy {
+    private val chunker: SessionLogChunker by lazy {
         SessionLogChunker()
     }
-    private val sessionLogStorageService: SessionLogChunkReader by lazy {
+    private val chunkReader: SessionLogChunkReader by lazy {
         SessionLogChunkReader()
     }
-    private val sessionLogDao: ContentHasher by lazy {
+    private val contentHasher: ContentHasher by lazy {
         ContentHasher()
     }
-    private val chunkUploaderService: StorageSessionLogCleaner by lazy {
-        StorageSessionLogCleaner(SessionLogsAndLastConnectionsDaoRepository(AppDatabase.getInstance()), sessionLogStorage, chunkUploader)
+    private val sessionLogCleaner: StorageSessionLogCleaner by lazy {
+        StorageSessionLogCleaner(SessionLogsAndLastConnectionsDaoRepository(AppDatabase.getInstance()), sessionLogStorage, sessionLogRepository)
     }
     private val analytics: Analytics by lazy {
         Analytics.getInstance()
@@ -185,7 +185,7 @@ class SessionLogFileUploadingWorker(
         // At most three chunks are uploaded at the same time
         val parallelSemaphore = Semaphore(3)
 
-        val chunksMetadata = fileRepository.splitIntoChunks(file)
+        val chunksMetadata = chunker.splitIntoChunks(file)
 
         // An empty split fails the upload before any chunk is presigned.
         if (chunksMetadata.isEmpty()) {
@@ -209,7 +209,7 @@ class SessionLogFileUploadingWorker(
             ensureActive()
             async {
                 try {
-                    val chunkData = sessionLogStorageService.readChunk(
+                    val chunkData = chunkReader.readChunk(
                         file = file,
                         chunkMetadata = chunk
                     )
@@ -217,7 +217,7 @@ class SessionLogFileUploadingWorker(
                     // The checksum covers exactly the bytes just read, and those same bytes are
                     // the ones uploaded, so the checksum the server returns can be compared with
                     // it.
-                    val checksum = sessionLogDao.sha256Base64(chunkData)
+                    val checksum = contentHasher.sha256Base64(chunkData)
                     // The presign request and the reported extra data count chunks from one:
                     // chunkIndex 0 goes out as index 1.
                     val requestedChunk = requestPresignChunkInfo(
@@ -284,17 +284,17 @@ class SessionLogFileUploadingWorker(
         sessionLogRemoteId: Long,
         chunks: List<UploadedChunk>
     ): Result {
-        return when (val result = uploadingChunksStore.uploadSessionLogFile(sessionLogRemoteId, chunks)) {
+        return when (val result = sessionLogUploader.uploadSessionLogFile(sessionLogRemoteId, chunks)) {
             is SessionLogUploader.UploadResult.Success -> {
                 // The UPLOADED status is saved before the file is deleted. The file deleted is the
                 // one named on the stored record, not the worker's input filename. If no record is
                 // found, the local file is kept.
                 val lastConnection =
-                    sessionLogsRepository.getById(lastConnectionLocalId)
+                    lastConnectionsRepository.getById(lastConnectionLocalId)
                         ?.copy(sessionLogFileStatus = UploadState.UPLOADED)
 
                 if (lastConnection != null) {
-                    sessionLogsRepository.update(lastConnection)
+                    lastConnectionsRepository.update(lastConnection)
                     lastConnection.sessionLogFilename?.let { filename ->
                         sessionLogStorage.deleteLogFile(
                             context = applicationContext,
@@ -312,7 +312,7 @@ class SessionLogFileUploadingWorker(
                     if (connection != null) {
                         val mappedConnection = connection.toDbModel()
                         if (mappedConnection != null) {
-                            chunkUploader.insert(
+                            sessionLogRepository.insert(
                                 with(mappedConnection) { copy(lastConnectionLocalId, remoteId, size, checksum, disconnectedAt, updatedAt, uploadStatus, ipAddress, location) }
                             )
                         }
@@ -334,7 +334,7 @@ class SessionLogFileUploadingWorker(
                 // from the single sessionLog stored above. The server lists its own ids; the
                 // cleaner takes the local last-connection ids of the records holding them.
                 val droppedRemoteIds = result.response.sessionLogs
-                chunkUploaderService.cleanSessionLogs(applicationContext, chunkUploader.loadAll().filter { it.remoteId in droppedRemoteIds }.map { it.lastConnectionId })
+                sessionLogCleaner.cleanSessionLogs(applicationContext, sessionLogRepository.loadAll().filter { it.remoteId in droppedRemoteIds }.map { it.lastConnectionId })
 
                 Result.success()
             }
@@ -509,7 +509,7 @@ class SessionLogFileUploadingWorker(
             disconnectedAt = disconnectedAt
         )
 
-        return when (val result = connectionApi.uploadSessionLog(request)) {
+        return when (val result = uploadInitiator.uploadSessionLog(request)) {
             is SessionLogUploadInitiator.UploadResult.Success -> result.response
             is SessionLogUploadInitiator.UploadResult.ConflictOccurred -> {
                 // Drop the local file and its record so that the conflict is not retried
@@ -517,7 +517,7 @@ class SessionLogFileUploadingWorker(
                     context = applicationContext,
                     name = filename
                 )
-                chunkUploader.deleteById(lastConnectionLocalId)
+                sessionLogRepository.deleteById(lastConnectionLocalId)
 
                 // Even with the conflict handled locally, the run ends as a failure. Because the
                 // file is gone, a later run with the same input would stop at the missing-file

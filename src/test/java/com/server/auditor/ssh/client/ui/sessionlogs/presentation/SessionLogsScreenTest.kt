@@ -8,7 +8,7 @@ import app.session.logs.ProtocolType
 import app.session.logs.UploadState
 import app.sessionlogs.SaveSessionLogUseCase
 import app.sessionlogs.SessionLogManager
-import app.sessionlogs.SessionLogsCollector
+import app.sessionlogs.ApplySessionLogsLocalRetentionPolicyUseCase
 import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
 import app.storage.VaultRepository
@@ -87,7 +87,7 @@ class SessionLogsScreenTest {
         val lastConnections = LastConnectionsDaoRepository.getInstance()
         lastConnections.insert(connection)
         val sessionLogs = SessionLogRepository.getInstance()
-        SaveSessionLogUseCase(sessionLogs, SessionLogsCollector(storage, lastConnections, sessionLogs, SessionLogManager()))
+        SaveSessionLogUseCase(sessionLogs, ApplySessionLogsLocalRetentionPolicyUseCase(storage, lastConnections, sessionLogs, SessionLogManager()))
             .insertSessionLog(connection, 3, timestamp, "checksum")
     }
 

@@ -8,14 +8,14 @@ import app.storage.LastConnectionsDaoRepository
 import app.storage.SessionLogRepository
 import sessionlimits.countLogsToRemove
 
-class SessionLogsCollector(
+class ApplySessionLogsLocalRetentionPolicyUseCase(
     private val termiusStorage: TermiusStorage,
     private val lastConnectionsDaoRepository: LastConnectionsDaoRepository,
     private val sessionLogsDaoRepository: SessionLogRepository,
     private val sessionLogsStorageRepository: SessionLogManager
 ) {
 
-    suspend fun uploadSessionLogs(context: Context) {
+    suspend fun execute(context: Context) {
         // When cleanup is disabled, no files or records are deleted.
         if (termiusStorage.isSessionLogsCleanupDisabled()) {
             return

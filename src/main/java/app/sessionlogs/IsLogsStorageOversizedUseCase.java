@@ -2,7 +2,7 @@ package app.sessionlogs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class StatusCodeChecker {
+public final class IsLogsStorageOversizedUseCase {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -15,9 +15,9 @@ public final class StatusCodeChecker {
     }
 
     /**
-     * There is only a lower bound: any code of 100 or more passes, with no upper limit.
+     * There is only a lower bound: any size of 100 MB or more is oversized, with no upper limit.
      */
-    public final boolean isValidStatusCode(int code) {
-        return 100 <= code;
+    public final boolean execute(int sizeInMegabytes) {
+        return 100 <= sizeInMegabytes;
     }
 }
