@@ -4,12 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.l_2
 import androidx.compose.ui.text.TextStyle
 
-/**
- * The app's theme: the typography and colours that its composables read, under each name their callers
- * use (getTypography/typography, getColors/colors). hl.a_2 is the same theme under the obfuscated name
- * some decompiled files use (b is getTypography, a is getColors).
- */
-open class AppTheme {
+/** The app's theme: the typography and colours that its composables read. */
+class AppTheme {
     class Typography(
         val titleStyle: TextStyle,
         val title: TextStyle,
@@ -20,8 +16,6 @@ open class AppTheme {
         val bodyLarge: TextStyle,
         val bodyMedium: TextStyle,
     ) {
-        fun h() = titleStyle
-        fun a() = body
         fun itemTitle() = bodyPrimary
         fun promotionTitle() = title
         fun promotionDescription() = bodySecondary
@@ -43,7 +37,6 @@ open class AppTheme {
         val tableRowPrimary: Long,
         val tableRowSecondary: Long,
     ) {
-        fun q() = textSecondary
         fun secondaryIcon() = textSecondary
         fun promotionBackground() = cardBackground
     }
@@ -51,14 +44,6 @@ open class AppTheme {
     fun getTypography(composer: l_2, changed: Int) = appTypography
 
     fun getColors(composer: l_2, changed: Int) = appColors
-
-    fun typography(composer: l_2, changed: Int) = appTypography
-
-    fun colors(composer: l_2, changed: Int) = appColors
-
-    fun b(composer: l_2, changed: Int) = appTypography
-
-    fun a(composer: l_2, changed: Int) = appColors
 
     companion object {
         private val appTypography = Typography(
@@ -89,10 +74,7 @@ open class AppTheme {
         )
 
         @JvmField
-        val instance = AppTheme()
-
-        @JvmField
-        val INSTANCE = instance
+        val INSTANCE = AppTheme()
 
         /** For Kotlin callers: the colours of the running composition's theme. */
         val colors: Colors

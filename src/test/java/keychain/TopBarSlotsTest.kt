@@ -39,7 +39,7 @@ class TopBarSlotsTest {
         composition.setContent {
             @Suppress("UNCHECKED_CAST")
             (slot as Function2<Any?, Int, Any?>)(currentComposer, 0)
-            titleStyle = AppTheme.instance.getTypography(currentComposer, 6).titleStyle
+            titleStyle = AppTheme.INSTANCE.getTypography(currentComposer, 6).titleStyle
         }
         return composition.root.children.single()
     }

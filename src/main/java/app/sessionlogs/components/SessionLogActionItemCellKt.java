@@ -15,7 +15,7 @@ import androidx.compose.runtime.v2_2;
 import androidx.compose.runtime.y_2;
 
 import connection.ConnectionStatus;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.theme.colors.SessionColors;
 
 import com.server.auditor.ssh.client.R;
@@ -203,7 +203,7 @@ public abstract class SessionLogActionItemCellKt {
                     x.j0_2 textRowScope = x.j0_2.a;
                     x.k0_2.a(androidx.compose.foundation.layout.t_2.t(companion2, h_2.k(10)), $composer4, 6);
                     String text = SessionLogActionItemCellKt.statusText(connectionStatus2, $composer4, 0);
-                    v0_2 textStyle = AppTheme.INSTANCE.typography($composer4, 6).getBody();
+                    v0_2 textStyle = AppTheme.INSTANCE.getTypography($composer4, 6).getBody();
                     r3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, c3.t_2.a.b(), false, 1, 0, null,
                             textStyle, $composer4, 0, 3120, 55294);
                     $composer4.v();
@@ -322,12 +322,12 @@ public abstract class SessionLogActionItemCellKt {
             case unknown:
             case canceled:
                 $composer.U(-1872023671);
-                iconActiveTint = AppTheme.INSTANCE.colors($composer, 6).getDisabledIcon();
+                iconActiveTint = AppTheme.INSTANCE.getColors($composer, 6).getDisabledIcon();
                 $composer.O();
                 break;
             case success:
                 $composer.U(-1872021487);
-                iconActiveTint = AppTheme.INSTANCE.colors($composer, 6).getAccent();
+                iconActiveTint = AppTheme.INSTANCE.getColors($composer, 6).getAccent();
                 $composer.O();
                 break;
             case failed:

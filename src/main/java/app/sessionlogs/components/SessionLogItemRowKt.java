@@ -16,7 +16,7 @@ import androidx.compose.runtime.y_2;
 
 import app.session.logs.SessionLogColumn;
 import app.session.logs.SessionLogItem;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.util.ListSizes;
 
 import d3.h_2;
@@ -126,7 +126,7 @@ public abstract class SessionLogItemRowKt {
                 if (($default & 4) != 0) {
                     // The theme colour replaces the passed value, so slot 0x380 is cleared. Shape
                     // does the same below with 0x1c00.
-                    background = AppTheme.INSTANCE.colors($composer2, 6).getBackground();
+                    background = AppTheme.INSTANCE.getColors($composer2, 6).getBackground();
                     $dirty &= ~0x380;
                 }
                 if (($default & 8) != 0) {
@@ -251,7 +251,7 @@ public abstract class SessionLogItemRowKt {
                     $composer3.U(1400614940);
                     // Divider after every column except the last one
                     if (index != ListSizes.size($columns) - 1) {
-                        o0.j0_2.b(modifier5, h_2.k(1), AppTheme.INSTANCE.colors($composer3, 6).getDividerColor(),
+                        o0.j0_2.b(modifier5, h_2.k(1), AppTheme.INSTANCE.getColors($composer3, 6).getDividerColor(),
                                 $composer3, 54, 0);
                     }
                     $composer3.O();

@@ -34,5 +34,5 @@ fun SessionLogsTableHeader(columns: List<SessionLogColumn>, onColumnClick: (Int)
 /** The date heading above a group of rows. */
 @Composable
 fun SessionLogsGroupHeader(text: String, modifier: Modifier = Modifier) {
-    Text(text, modifier, style = AppTheme.instance.typography(currentComposer, 0).h())
+    Text(text, modifier, style = AppTheme.INSTANCE.getTypography(currentComposer, 0).titleStyle)
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Dp;
 import app.components.TextButtonKt;
 import app.sessionlogs.components.PromotionCardKt;
 import app.sessionlogs.components.SessionLogsTablePromotionLayoutScope;
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 import com.server.auditor.ssh.client.R;
 

@@ -232,9 +232,9 @@ final class ContactUsPromotionLayoutContent implements Function3 {
         String title = m2.i_2.b(R.string.your_plan_includes_the_latest_session_log_for_each_host, composer, 6);
         AppTheme theme = AppTheme.INSTANCE;
         // 48 is 6 << 3, which gives the constant modifierCompanion argument pattern 6.
-        r3_2.b(title, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.typography(composer, 6).promotionTitle(), composer, 48, 0, 65532);
+        r3_2.b(title, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).promotionTitle(), composer, 48, 0, 65532);
         x.k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(5)), composer, 6);
-        r3_2.b(m2.i_2.b(R.string.stored_only_latest_session_log_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.typography(composer, 6).promotionDescription(), composer, 48, 0, 65532);
+        r3_2.b(m2.i_2.b(R.string.stored_only_latest_session_log_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).promotionDescription(), composer, 48, 0, 65532);
         // composer.v closes the node opened by composer.G above, so every column child must be
         // emitted before it. The button after it is not part of the column and is placed through
         // layoutScope.buttonModifier.

@@ -34,6 +34,8 @@ import r.d0_2;
 
 import kotlin.Unit;
 
+import theme.AppTheme;
+
 import v1.d_2;
 
 import x.k0_2;
@@ -231,23 +233,23 @@ public final class SessionLogsCommonEmptyScreenKt {
                             e4_2.c(columnUpdater, materializedColumnModifier, nodeCompanion.d());
                             x.j_2 columnScope = x.j_2.a;
                             d_2 clockIcon = j_2.b(imageVectorCompanion, R.drawable.ic_clock, $composer2, 54);
-                            hl.a_2 theme = hl.a_2.a;
-                            long iconTint = theme.a($composer2, 6).q();
+                            AppTheme theme = AppTheme.INSTANCE;
+                            long iconTint = theme.getColors($composer2, 6).getTextSecondary();
                             // The column stacks a 64 clock icon, a 20 spacer, the title, a 10
                             // spacer and the description.
                             c1_2.b(clockIcon, null, androidx.compose.foundation.layout.t_2.p(modifierCompanion, d3.h_2.k(64)), iconTint, $composer2, 432, 0);
                             k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(20)), $composer2, 6);
                             c3.j_2.a_2 textAlignCompanion = c3.j_2.b;
                             int titleAlign = textAlignCompanion.a();
-                            r2.v0_2 titleStyle = theme.b($composer2, 6).h();
+                            r2.v0_2 titleStyle = theme.getTypography($composer2, 6).getTitleStyle();
                             r3_2.b(title, modifierCompanion, 0L, 0L, null, null, null, 0L, null, c3.j_2.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer2,
                                     48, 0, 65020);
                             k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(10)), $composer2, 6);
                             int descriptionAlign = textAlignCompanion.a();
-                            r2.v0_2 descriptionStyle = theme.b($composer2, 6).a();
+                            r2.v0_2 descriptionStyle = theme.getTypography($composer2, 6).getBody();
                             // The description uses the same q() tint as the icon. The title passes
                             // 0L and keeps the colour from its style.
-                            r3_2.b(description, modifierCompanion, theme.a($composer2, 6).q(), 0L, null, null, null, 0L, null, c3.j_2.h(descriptionAlign), 0L, 0, false, 0, 0,
+                            r3_2.b(description, modifierCompanion, theme.getColors($composer2, 6).getTextSecondary(), 0L, null, null, null, 0L, null, c3.j_2.h(descriptionAlign), 0L, 0, false, 0, 0,
                                     null, descriptionStyle, $composer2, 48, 0, 65016);
                             // These close the column node and then the box node, in the reverse of
                             // the order they were opened. A missing call leaves the composer

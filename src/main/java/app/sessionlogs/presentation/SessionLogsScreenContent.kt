@@ -55,7 +55,7 @@ import app.session.logs.Promotion
 import app.sessionlogs.components.SessionLogItemRowKt.SessionLogItemRow
 import app.sessionlogs.components.SessionLogsGroupHeader
 import app.sessionlogs.components.SessionLogsTableHeader
-import app.theme.AppTheme
+import theme.AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -100,13 +100,12 @@ fun SessionLogsScreenContent(
                         onBackToPersonalVaultClick = onBackToPersonalVaultClick,
                     )
                 } else {
-                    // The parameter named padding receives the list state, and maxHeight receives
-                    // the 10.dp horizontal padding, which SessionLogsTable uses as content padding
-                    // and subtracts from the width.
+                    // SessionLogsTable uses the horizontal padding as content padding and
+                    // subtracts it from the width.
                     SessionLogsTable(
-                        padding = rememberLazyListState(),
+                        lazyListState = rememberLazyListState(),
                         maxWidth = tableColumnWidth,
-                        maxHeight = horizontalPadding,
+                        horizontalPadding = horizontalPadding,
                         promotion = promotion,
                         sessionLogsTableData = sessionLogsTableData,
                         onTableColumnClick = onTableColumnClick,
@@ -190,9 +189,9 @@ private fun EmptyStateContent(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun SessionLogsTable(
-    padding: LazyListState,
+    lazyListState: LazyListState,
     maxWidth: Dp,
-    maxHeight: Dp,
+    horizontalPadding: Dp,
     promotion: Promotion?,
     sessionLogsTableData: SessionLogsTableData<SessionLogColumn, SessionLogTitle, SessionLogItem>,
     onTableColumnClick: (Int) -> Unit,
@@ -200,22 +199,22 @@ private fun SessionLogsTable(
     onManageLogsClick: () -> Unit,
     onContactUsClick: () -> Unit,
 ) {
-    val lazyListState = rememberScrollState()
+    val horizontalScrollState = rememberScrollState()
     // Subtracts the content padding on both sides, e.g. 400.dp available minus 2 × 10.dp gives
     // rows at least 380.dp wide.
-    val tableWidth = remember(maxWidth, maxHeight) { maxWidth - (maxHeight * 2) }
+    val tableWidth = remember(maxWidth, horizontalPadding) { maxWidth - (horizontalPadding * 2) }
 
     // Turns off the overscroll effect for the nested horizontal and vertical scrolling.
     CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
         // The whole list scrolls horizontally as one block, so the header and the rows, which may
         // be wider than tableWidth, move together.
         Box(
-            modifier = Modifier.horizontalScroll(lazyListState),
+            modifier = Modifier.horizontalScroll(horizontalScrollState),
         ) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                state = padding,
-                contentPadding = PaddingValues(horizontal = maxHeight, vertical = 10.dp),
+                state = lazyListState,
+                contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = 10.dp),
             ) {
                 sessionLogsPromotions(
                     promotion = promotion,
@@ -227,7 +226,7 @@ private fun SessionLogsTable(
                         .offset {
                             // Reading the scroll value inside the offset lambda picks it up at
                             // placement, so scrolling moves the banner without recomposing it.
-                            IntOffset(lazyListState.value, 0)
+                            IntOffset(horizontalScrollState.value, 0)
                         },
                 )
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.v2_2;
 
 import app.sessionlogs.components.SessionLogsTablePromotionLayoutKt;
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 import d3.h_2;
 
@@ -59,7 +59,7 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
             if (o_2.J()) {
                 o_2.R(1836116387, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.StoredOnlyLatestSessionLogPromotion (StoredOnlyLatestSessionLogPromotion.kt:38)");
             }
-            long background = AppTheme.INSTANCE.colors(composer, 6).promotionBackground();
+            long background = AppTheme.INSTANCE.getColors(composer, 6).promotionBackground();
             long contentColor = x_2.c(o0.j1_2.a.a(composer, o0.j1_2.b).a(), composer, 0);
             // (dirty >> 3) & 14 moves the modifier slot from bits 4-5 to bits 1-2, which is
             // k3_2.a's first argument. 12582912 is 6 << 21, which gives the content lambda at

@@ -9,7 +9,7 @@ import androidx.compose.runtime.v2_2;
 import androidx.compose.ui.node.c_2;
 
 import app.sessionlogs.components.SettingSwitchKt;
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 import com.server.auditor.ssh.client.R;
 
@@ -136,7 +136,7 @@ public abstract class VaultLogsSettingItemKt {
             float spacerWidth = 5;
             k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
             AppTheme theme = AppTheme.INSTANCE;
-            r2.v0_2 vaultNameStyle = theme.typography(composer, 6).itemTitle();
+            r2.v0_2 vaultNameStyle = theme.getTypography(composer, 6).itemTitle();
             // (dirty >> 6) & 14 moves vaultName's slot from bits 7-8 to bits 1-2, which is
             // r3_2.b's first argument. 48 gives the constant modifier pattern 6.
             r3_2.b(vaultName, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, c3.t_2.a.b(), false, 1, 0, null, vaultNameStyle, composer, (dirty >> 6) & 14 | 48, 3120, 55292);
@@ -146,7 +146,7 @@ public abstract class VaultLogsSettingItemKt {
             if (!isSynced) {
                 k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
                 d_2 noCloudIcon = j_2.b(imageVectorCompanion, R.drawable.ic_no_cloud_sync, composer, 54);
-                long tint = theme.colors(composer, 6).secondaryIcon();
+                long tint = theme.getColors(composer, 6).secondaryIcon();
                 c1_2.b(noCloudIcon, null, androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(14)), tint, composer, 432, 0);
             }
             composer.O();
@@ -154,7 +154,7 @@ public abstract class VaultLogsSettingItemKt {
             composer.U(499221511);
             // The indicator and its 2-wide spacer appear only while isUpdating is true.
             if (isUpdating) {
-                long indicatorColor = theme.colors(composer, 6).secondaryIcon();
+                long indicatorColor = theme.getColors(composer, 6).secondaryIcon();
                 float strokeWidth = h_2.k(1.5f);
                 n2_2.a(androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(12)), indicatorColor, strokeWidth, 0L, 0, composer, 390, 24);
                 k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(2)), composer, 6);

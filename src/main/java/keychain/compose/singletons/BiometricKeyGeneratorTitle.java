@@ -41,7 +41,7 @@ final class BiometricKeyGeneratorTitle implements Function2 {
             // local, not kept on this singleton.
             String title = StringResources_androidKt.stringResource(R.string.create_biometric_ssh_key_screen_title, composer, 6);
             r3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.instance.getTypography(composer, 6).getTitleStyle(), composer, 0, 0, 65534);
+                    AppTheme.INSTANCE.getTypography(composer, 6).getTitleStyle(), composer, 0, 0, 65534);
             if (ComposerKt.J()) {
                 ComposerKt.Q();
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.server.auditor.ssh.client.R;
 
-import hl.a_2;
+import theme.AppTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ final class ChooseHostTitleLambda implements Function2 {
          }
          // The text is read from the choose_host resource through the composer, so it follows the
          // current locale and configuration.
-         r3_2.b(StringResources_androidKt.stringResource(R.string.choose_host, $composer, 0x6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a_2.a.b($composer, 0x6).h(), $composer, 0x0, 0, 0xFFFE);
+         r3_2.b(StringResources_androidKt.stringResource(R.string.choose_host, $composer, 0x6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography($composer, 0x6).getTitleStyle(), $composer, 0x0, 0, 0xFFFE);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
             return;
