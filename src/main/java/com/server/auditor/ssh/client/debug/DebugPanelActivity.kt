@@ -38,16 +38,16 @@ class DebugPanelFragment : MvpAppCompatFragment(R.layout.debug_panel), SnackbarM
         R.id.debug_crypto_time_once to { measureCryptoTimeAsync() },
         R.id.debug_send_vault_ids to { sendSharedHostsIds() },
         R.id.debug_refresh_adapters to { refreshAdapters() },
-        R.id.debug_adapters_info to { clearViewState() },
-        R.id.debug_no_connection to { showDebugInfo() },
+        R.id.debug_adapters_info to { showAdaptersDebugInfo() },
+        R.id.debug_no_connection to { showNoConnection() },
         R.id.debug_show_dialog to { showDialog() },
-        R.id.debug_dismiss_dialog to { showToast() },
-        R.id.debug_hide_keyboard to { hideSyncProgress() },
-        R.id.debug_clear_fields to { notifyDataChanged() },
-        R.id.debug_show_snackbar to { resetViewState() },
+        R.id.debug_dismiss_dialog to { dismissDialog() },
+        R.id.debug_hide_keyboard to { hideKeyboard() },
+        R.id.debug_clear_fields to { clearFields() },
+        R.id.debug_show_snackbar to { showInfoSnackbar() },
         R.id.debug_run_task to { runDebugTask() },
         R.id.debug_restart to { restartApp() },
-        R.id.debug_close to { showEmptyState() }
+        R.id.debug_close to { finishScreen() }
     )
 
     private val toggles = mapOf<Int, DebugPanelPresenter.(Boolean) -> Unit>(
@@ -82,16 +82,16 @@ class DebugPanelFragment : MvpAppCompatFragment(R.layout.debug_panel), SnackbarM
 
     private fun text(id: Int) = requireView().findViewById<TextView>(id)!!
 
-    override fun setPasswordVisible(visible: Boolean) = check(R.id.debug_rate_us_switch, visible)
-    override fun setLoginEnabled(enabled: Boolean) = check(R.id.debug_sync_mode_switch, enabled)
-    override fun setProgressVisible(visible: Boolean) = check(R.id.debug_data_shared_switch, visible)
-    override fun setCheckboxChecked(checked: Boolean) = check(R.id.debug_proxy_switch, checked)
-    override fun setNextButtonEnabled(enabled: Boolean) = check(R.id.debug_auto_sync_switch, enabled)
-    override fun setSwitchChecked(checked: Boolean) = check(R.id.debug_welcome_shown_switch, checked)
-    override fun setSaveEnabled(enabled: Boolean) = check(R.id.debug_secure_switch, enabled)
-    override fun setRefreshing(refreshing: Boolean) = check(R.id.debug_flag_switch, refreshing)
+    override fun setRateUsHostsItemChecked(checked: Boolean) = check(R.id.debug_rate_us_switch, checked)
+    override fun setSyncModeChecked(checked: Boolean) = check(R.id.debug_sync_mode_switch, checked)
+    override fun setDataSharedChecked(checked: Boolean) = check(R.id.debug_data_shared_switch, checked)
+    override fun setProxyChecked(checked: Boolean) = check(R.id.debug_proxy_switch, checked)
+    override fun setAutoSyncChecked(checked: Boolean) = check(R.id.debug_auto_sync_switch, checked)
+    override fun setWelcomeShownChecked(checked: Boolean) = check(R.id.debug_welcome_shown_switch, checked)
+    override fun setSecureChecked(checked: Boolean) = check(R.id.debug_secure_switch, checked)
+    override fun setDebugFlagChecked(checked: Boolean) = check(R.id.debug_flag_switch, checked)
 
-    override fun showPasswordHint() {
+    override fun showDebugHint() {
         text(R.id.debug_hint).apply { setText(R.string.debug_hint) }.visibility = View.VISIBLE
     }
 

@@ -62,7 +62,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
     /**
      * Built on first use in runFullSync.
      */
-    private val cryptoHelper: SessionLogManager by lazy {
+    private val sessionLogManager: SessionLogManager by lazy {
         SessionLogManager()
     }
 
@@ -91,13 +91,13 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
         DependencyProvider.getInstance().proxyDBAdapter
     )
 
-    private val vaultRepository = VaultDaoRepository.getInstance()
-    private val analyticsRepository = LastConnectionsDaoRepository.getInstance()
-    private val hostRepository = VaultRepository.getInstance()
+    private val vaultDaoRepository = VaultDaoRepository.getInstance()
+    private val lastConnectionsRepository = LastConnectionsDaoRepository.getInstance()
+    private val vaultRepository = VaultRepository.getInstance()
     /**
      * Built on first use in runFullSync.
      */
-    private val teamRepository: SessionLogRepository by lazy {
+    private val sessionLogRepository: SessionLogRepository by lazy {
         SessionLogRepository.getInstance()
     }
 
@@ -108,23 +108,23 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
         )
     )
     /**
-     * This gets its own SessionLogManager, separate from the lazy cryptoHelper.
+     * This gets its own SessionLogManager, separate from the lazy sessionLogManager.
      */
-    private val identityUpdater = SessionLogFilesCleaner(
+    private val sessionLogFilesCleaner = SessionLogFilesCleaner(
         LastConnectionsDaoRepository.getInstance(),
         SessionLogManager()
     )
 
     override fun onFirstViewAttach() {
-        viewState.showPasswordHint()
+        viewState.showDebugHint()
         viewState.showErrorResId(termiusStorage.errorResId)
 
         val isDataShared = insensitiveKeyValueRepository.getBoolean("was_data_shared", false)
-        viewState.setPasswordVisible(insensitiveKeyValueRepository.getBoolean("show_rate_us_hosts_item", false))
-        viewState.setLoginEnabled(preferenceStore.isLoginEnabled)
-        viewState.setProgressVisible(isDataShared)
-        viewState.setCheckboxChecked(termiusStorage.isProxyEnabled)
-        viewState.setNextButtonEnabled(syncStateHolder.isAutoSyncEnabled())
+        viewState.setRateUsHostsItemChecked(insensitiveKeyValueRepository.getBoolean("show_rate_us_hosts_item", false))
+        viewState.setSyncModeChecked(preferenceStore.isLoginEnabled)
+        viewState.setDataSharedChecked(isDataShared)
+        viewState.setProxyChecked(termiusStorage.isProxyEnabled)
+        viewState.setAutoSyncChecked(syncStateHolder.isAutoSyncEnabled())
     }
 
     /**
@@ -137,9 +137,9 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
             WelcomeScreenPresenter.KEY_WELCOME_SHOWN,
             false
         )
-        viewState.setSwitchChecked(welcomeShown)
-        viewState.setSaveEnabled(storageChecker.isEnabled)
-        viewState.setRefreshing(debugFlag)
+        viewState.setWelcomeShownChecked(welcomeShown)
+        viewState.setSecureChecked(storageChecker.isEnabled)
+        viewState.setDebugFlagChecked(debugFlag)
     }
 
     fun setDebugFlagAsync(isChecked: Boolean) {
@@ -163,7 +163,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
     /**
      * The snackbar appears only after the debug info call on IO finishes.
      */
-    fun clearViewState() {
+    fun showAdaptersDebugInfo() {
         presenterScope.launch {
             withContext(Dispatchers.IO) {
                 apiAndDbAdapters.showDebugInfo()
@@ -194,7 +194,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
     val syncingStatusFlow: Flow<Boolean>
         get() = delayedSyncingFlow
 
-    fun showDebugInfo() {
+    fun showNoConnection() {
         presenterScope.launch {
             viewState.showNoConnection()
         }
@@ -207,31 +207,31 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
     }
 
 
-    fun showToast() {
+    fun dismissDialog() {
         presenterScope.launch {
             viewState.dismissDialog()
         }
     }
 
-    fun hideSyncProgress() {
+    fun hideKeyboard() {
         presenterScope.launch {
             viewState.hideKeyboard()
         }
     }
 
-    fun notifyDataChanged() {
+    fun clearFields() {
         presenterScope.launch {
             viewState.clearFields()
         }
     }
 
-    fun resetViewState() {
+    fun showInfoSnackbar() {
         presenterScope.launch {
             viewState.showInfoSnackbar()
         }
     }
 
-    fun showEmptyState() {
+    fun finishScreen() {
         presenterScope.launch {
             viewState.finishScreen()
         }
@@ -247,12 +247,12 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
                 syncingFlag.emit(true)
 
                 val context = TermiusApplication.getTermiusAppContext()
-                cryptoHelper.deleteAllLogsAsync(context)
+                sessionLogManager.deleteAllLogsAsync(context)
                 // Both repositories are emptied before the full sync starts, so the sync runs
                 // against cleared local data.
-                analyticsRepository.deleteAll()
-                teamRepository.deleteAll()
-                vaultRepository.getVaultCount()
+                lastConnectionsRepository.deleteAll()
+                sessionLogRepository.deleteAll()
+                vaultDaoRepository.getVaultCount()
                 syncServiceHelper.startFullSync()
                 syncingFlag.emit(false)
             }
@@ -310,7 +310,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
     fun updateSyncMode(isSynced: Boolean) {
         presenterScope.launch {
             preferenceStore.setSyncMode(isSynced)
-            viewState.setLoginEnabled(isSynced)
+            viewState.setSyncModeChecked(isSynced)
         }
     }
 
@@ -351,7 +351,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
         presenterScope.launch {
             if (isChecked != termiusStorage.isProxyEnabled) {
                 termiusStorage.setProxyEnabled(isChecked)
-                viewState.setCheckboxChecked(isChecked)
+                viewState.setProxyChecked(isChecked)
             }
         }
     }
@@ -456,14 +456,14 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
 
     /**
      * Removing the key makes the read in onFirstViewAttach fall back to false, which is why
-     * progress is hidden here.
+     * the data-shared switch is unchecked here.
      */
     fun clearDataSharedFlag() {
         presenterScope.launch {
             val editor = insensitiveKeyValueRepository.edit()
             editor.remove("was_data_shared")
             editor.apply()
-            viewState.setProgressVisible(false)
+            viewState.setDataSharedChecked(false)
         }
     }
 
@@ -472,7 +472,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
             val editor = insensitiveKeyValueRepository.edit()
             editor.putBoolean("show_rate_us_hosts_item", isVisible)
             editor.apply()
-            viewState.setPasswordVisible(isVisible)
+            viewState.setRateUsHostsItemChecked(isVisible)
         }
     }
 
@@ -498,7 +498,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
      */
     fun sendSharedHostsIds() {
         presenterScope.launch {
-            val ids = hostRepository
+            val ids = vaultRepository
                 .getVaults()
                 .mapNotNull {
                     if (VaultFilters.isSharedVault(it) ||
@@ -521,7 +521,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
     private suspend fun sendIds(ids: LongArray) {
         for(id in ids) {
             val context = TermiusApplication.getTermiusAppContext()
-            identityUpdater.deleteSessionLogFiles(context, id)
+            sessionLogFilesCleaner.deleteSessionLogFiles(context, id)
         }
     }
 

@@ -4,22 +4,22 @@ import moxy.MvpView;
 
 public interface SnackbarMessageView extends MvpView {
 
-    void setNextButtonEnabled(boolean enabled);
+    void setAutoSyncChecked(boolean checked);
     void hideKeyboard();
-    void setPasswordVisible(boolean visible);
+    void setRateUsHostsItemChecked(boolean checked);
     void finishScreen();
-    void setProgressVisible(boolean visible);
+    void setDataSharedChecked(boolean checked);
     void clearFields();
     void showErrorResId(int resId);
-    void showPasswordHint();
+    void showDebugHint();
     void showNoConnection();
-    void setSwitchChecked(boolean checked);
+    void setWelcomeShownChecked(boolean checked);
     void dismissDialog();
     void showDialog();
-    void setLoginEnabled(boolean enabled);
-    void setCheckboxChecked(boolean checked);
-    void setSaveEnabled(boolean enabled);
-    void setRefreshing(boolean refreshing);
+    void setSyncModeChecked(boolean checked);
+    void setProxyChecked(boolean checked);
+    void setSecureChecked(boolean checked);
+    void setDebugFlagChecked(boolean checked);
     void showInfoSnackbar(String message);
 
     default void showInfoSnackbar() {

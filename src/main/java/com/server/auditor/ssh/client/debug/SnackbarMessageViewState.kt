@@ -8,21 +8,21 @@ import com.server.auditor.ssh.client.contracts.CommandViewState
  */
 class SnackbarMessageViewState : CommandViewState<SnackbarMessageView>(), SnackbarMessageView {
 
-    override fun setNextButtonEnabled(enabled: Boolean) = state("setNextButtonEnabled") { it.setNextButtonEnabled(enabled) }
+    override fun setAutoSyncChecked(checked: Boolean) = state("setAutoSyncChecked") { it.setAutoSyncChecked(checked) }
     override fun hideKeyboard() = once("hideKeyboard") { it.hideKeyboard() }
-    override fun setPasswordVisible(visible: Boolean) = state("setPasswordVisible") { it.setPasswordVisible(visible) }
+    override fun setRateUsHostsItemChecked(checked: Boolean) = state("setRateUsHostsItemChecked") { it.setRateUsHostsItemChecked(checked) }
     override fun finishScreen() = once("finishScreen") { it.finishScreen() }
-    override fun setProgressVisible(visible: Boolean) = state("setProgressVisible") { it.setProgressVisible(visible) }
+    override fun setDataSharedChecked(checked: Boolean) = state("setDataSharedChecked") { it.setDataSharedChecked(checked) }
     override fun clearFields() = once("clearFields") { it.clearFields() }
     override fun showErrorResId(resId: Int) = state("showErrorResId") { it.showErrorResId(resId) }
-    override fun showPasswordHint() = state("showPasswordHint") { it.showPasswordHint() }
+    override fun showDebugHint() = state("showDebugHint") { it.showDebugHint() }
     override fun showNoConnection() = once("showNoConnection") { it.showNoConnection() }
-    override fun setSwitchChecked(checked: Boolean) = state("setSwitchChecked") { it.setSwitchChecked(checked) }
+    override fun setWelcomeShownChecked(checked: Boolean) = state("setWelcomeShownChecked") { it.setWelcomeShownChecked(checked) }
     override fun dismissDialog() = once("dismissDialog") { it.dismissDialog() }
     override fun showDialog() = once("showDialog") { it.showDialog() }
-    override fun setLoginEnabled(enabled: Boolean) = state("setLoginEnabled") { it.setLoginEnabled(enabled) }
-    override fun setCheckboxChecked(checked: Boolean) = state("setCheckboxChecked") { it.setCheckboxChecked(checked) }
-    override fun setSaveEnabled(enabled: Boolean) = state("setSaveEnabled") { it.setSaveEnabled(enabled) }
-    override fun setRefreshing(refreshing: Boolean) = state("setRefreshing") { it.setRefreshing(refreshing) }
+    override fun setSyncModeChecked(checked: Boolean) = state("setSyncModeChecked") { it.setSyncModeChecked(checked) }
+    override fun setProxyChecked(checked: Boolean) = state("setProxyChecked") { it.setProxyChecked(checked) }
+    override fun setSecureChecked(checked: Boolean) = state("setSecureChecked") { it.setSecureChecked(checked) }
+    override fun setDebugFlagChecked(checked: Boolean) = state("setDebugFlagChecked") { it.setDebugFlagChecked(checked) }
     override fun showInfoSnackbar(message: String) = once("showInfoSnackbar") { it.showInfoSnackbar(message) }
 }
