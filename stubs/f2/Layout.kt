@@ -1,11 +1,5 @@
-// Stand-in: Compose's MeasurePolicy (l0_2; androidx.compose.ui.layout.MeasurePolicy is its subtype; here
-// it only names the layout: Row, Column or Box) and ContentScale (k_2.a.d(), of type n_2) under their
-// obfuscated names.
+// Stand-in: Compose's ContentScale (k_2.a.d(), of type n_2) under its obfuscated name.
 package f2
-
-abstract class l0_2 {
-    abstract val kind: String
-}
 
 open class n_2
 

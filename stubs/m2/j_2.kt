@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object j_2 {
     @JvmStatic
-    fun b(companion: v1.d_2.b_2, id: Int, composer: l_2, changed: Int) =
+    fun b(companion: ImageVector.Companion, id: Int, composer: l_2, changed: Int) =
         ImageVector(composer.context.resources.getResourceEntryName(id))
 }

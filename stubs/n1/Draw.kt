@@ -2,10 +2,11 @@
 package n1
 
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 
 object g_2 {
     @JvmStatic
-    fun a(modifier: j1.l_2?, shape: q1.h4_2?) = clip(modifier, shape)
+    fun a(modifier: j1.l_2?, shape: Shape?) = clip(modifier, shape)
 }
 
 object m_2 {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.RecordedNode
 import androidx.compose.runtime.l_2
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.withElement
+import androidx.compose.ui.graphics.Shape
 
 @Suppress("UNCHECKED_CAST")
 internal fun l_2.show(content: Function2<*, *, *>?) {
@@ -26,7 +27,7 @@ object c_2 {
     @JvmStatic
     fun a(
         onDismissRequest: Function0<*>, confirmButton: Function2<*, *, *>, modifier: j1.l_2?, dismissButton: Function2<*, *, *>?,
-        icon: Function2<*, *, *>?, title: Function2<*, *, *>?, text: Function2<*, *, *>?, shape: q1.h4_2?, containerColor: Long,
+        icon: Function2<*, *, *>?, title: Function2<*, *, *>?, text: Function2<*, *, *>?, shape: Shape?, containerColor: Long,
         iconContentColor: Long, titleContentColor: Long, textContentColor: Long, tonalElevation: Float, properties: Any?,
         composer: l_2, changed: Int, changed1: Int, defaults: Int,
     ) = composer.emit(RecordedNode("Dialog", onClick = { onDismissRequest() }), modifier) {
@@ -77,7 +78,7 @@ open class k_2(val container: Long, val content: Long, val disabledContainer: Lo
 object k3_2 {
     @JvmStatic
     fun a(
-        modifier: j1.l_2?, shape: q1.h4_2?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        modifier: j1.l_2?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: Any?, content: Function2<*, *, *>, composer: l_2, changed: Int, defaults: Int,
     ) = composer.emit(RecordedNode("Surface"), modifier) { composer.show(content) }
 }

@@ -1,8 +1,6 @@
-// Stand-in: Compose's Shape (h4_2; androidx.compose.ui.graphics.Shape is its subtype) and Color helpers
-// (s1_2: m is Color.copy, b.f() the transparent colour) under their obfuscated names.
+// Stand-in: Compose's Color helpers (s1_2: m is Color.copy, b.f() the transparent colour) under their
+// obfuscated names.
 package q1
-
-interface h4_2
 
 object s1_2 {
     @JvmStatic

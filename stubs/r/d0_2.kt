@@ -3,11 +3,12 @@ package r
 
 import androidx.compose.runtime.RecordedNode
 import androidx.compose.runtime.l_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object d0_2 {
     @JvmStatic
     fun b(
-        image: v1.d_2, contentDescription: String?, modifier: j1.l_2?, alignment: Any?, contentScale: f2.n_2?,
+        image: ImageVector, contentDescription: String?, modifier: j1.l_2?, alignment: Any?, contentScale: f2.n_2?,
         alpha: Float, colorFilter: Any?, composer: l_2, changed: Int, defaults: Int,
     ) = composer.emit(RecordedNode("Image", contentDescription, image.name), modifier)
 }

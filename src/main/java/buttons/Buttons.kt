@@ -5,12 +5,13 @@ import androidx.compose.runtime.l_2
 import androidx.compose.ui.Modifier
 import o0.k_2
 import theme.AppTheme
+import androidx.compose.ui.graphics.Shape
 
 /** The app's text buttons: a label (the content) that runs onClick. Bit 4 of defaults leaves enabled at true. */
 object Buttons {
     @JvmStatic
     fun PrimaryTextButton(
-        onClick: Function0<*>, modifier: j1.l_2?, enabled: Boolean, shape: q1.h4_2?, colors: k_2?, elevation: Any?,
+        onClick: Function0<*>, modifier: j1.l_2?, enabled: Boolean, shape: Shape?, colors: k_2?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Function2<*, *, *>, composer: l_2, changed: Int, defaults: Int,
     ) = Button({ onClick() }, (modifier ?: Modifier) as Modifier, defaults and 4 != 0 || enabled) {
         @Suppress("UNCHECKED_CAST")
@@ -19,7 +20,7 @@ object Buttons {
 
     @JvmStatic
     fun SecondaryTextButton(
-        onClick: Function0<*>, modifier: j1.l_2?, enabled: Boolean, shape: q1.h4_2?, colors: k_2?, elevation: Any?,
+        onClick: Function0<*>, modifier: j1.l_2?, enabled: Boolean, shape: Shape?, colors: k_2?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Function2<*, *, *>, composer: l_2, changed: Int, defaults: Int,
     ) = PrimaryTextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults)
 }

@@ -9,12 +9,13 @@ import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.keep
 import androidx.compose.ui.withElement
+import androidx.compose.ui.graphics.Shape
 
-fun c(modifier: j1.l_2?, color: Long, shape: q1.h4_2?): Modifier = keep(modifier)
+fun c(modifier: j1.l_2?, color: Long, shape: Shape?): Modifier = keep(modifier)
 
 object b_2 {
     @JvmStatic
-    fun d(modifier: j1.l_2?, color: Long, shape: q1.h4_2?, mask: Int, marker: Any?): Modifier = keep(modifier)
+    fun d(modifier: j1.l_2?, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier = keep(modifier)
 }
 
 object d_2 {

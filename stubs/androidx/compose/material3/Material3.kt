@@ -4,6 +4,8 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.RecordedNode
 import androidx.compose.runtime.l_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Shape
 
 /** The colour scheme; a, I and M are the colours the decompiled files read (surface, its content, background). */
 class ColorScheme(val surface: Long, val onSurface: Long, val background: Long) {
@@ -30,7 +32,7 @@ object ColorSchemeKt {
 object SurfaceKt {
     @JvmStatic
     fun m654SurfaceT9BRK9s(
-        modifier: j1.l_2?, shape: q1.h4_2?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        modifier: j1.l_2?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: Any?, content: Function2<*, *, *>, composer: l_2, changed: Int, defaults: Int,
     ) = o0.k3_2.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
 }
@@ -40,7 +42,7 @@ object TextKt {
     fun m841Text4IGK_g(
         text: String, modifier: j1.l_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: r2.v0_2?,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
         composer: l_2, changed: Int, changed1: Int, defaults: Int,
     ) = composer.emit(RecordedNode("Text", text, style = style), modifier)
 }

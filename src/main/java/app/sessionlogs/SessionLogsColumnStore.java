@@ -44,8 +44,6 @@ public final class SessionLogsColumnStore {
         // Only IllegalArgumentException is caught here. Any other failure propagates and nothing
         // is written.
         try {
-            Json jsonConverter = this.jsonConverter;
-            jsonConverter.getSerializersModule();
             serializationString = jsonConverter.encodeToString((KSerializer) BuiltinSerializersKt.ListSerializer(SessionLogColumn.Companion.serializer()), list);
         } catch (IllegalArgumentException e) {
             Logger.INSTANCE.logException(e);
@@ -69,9 +67,7 @@ public final class SessionLogsColumnStore {
             return defaultColumns;
         }
         try {
-            Json jsonConverter = this.jsonConverter;
-            jsonConverter.getSerializersModule();
-            return (List) jsonConverter.decodeFromString(BuiltinSerializersKt.ListSerializer(SessionLogColumn.Companion.serializer()), string);
+            return jsonConverter.decodeFromString(BuiltinSerializersKt.ListSerializer(SessionLogColumn.Companion.serializer()), string);
         } catch (IllegalArgumentException e) {
             Logger.INSTANCE.logException(e);
             return defaultColumns;

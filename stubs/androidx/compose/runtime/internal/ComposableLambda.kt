@@ -1,12 +1,12 @@
 // Stand-in for Compose's ComposableLambda (androidx.compose.runtime:runtime): wraps a composable
-// lambda's body in a group of its key. e1.b_2 is its obfuscated name.
+// lambda's body in a group of its key; it is a Function2, 3 and 4.
 @file:JvmName("ComposableLambdaKt")
 
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.l_2
 
-interface ComposableLambda : e1.b_2
+interface ComposableLambda : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
 
 private class ComposableLambdaImpl(private val key: Int, private val block: Any) : ComposableLambda {
     private fun <R> group(composer: Any?, body: () -> R): R {

@@ -6,7 +6,8 @@ package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.keep
+import androidx.compose.ui.graphics.Shape
 
-fun clip(modifier: j1.l_2?, shape: q1.h4_2?): Modifier = keep(modifier)
+fun clip(modifier: j1.l_2?, shape: Shape?): Modifier = keep(modifier)
 
-fun Modifier.clip(shape: q1.h4_2): Modifier = this
+fun Modifier.clip(shape: Shape): Modifier = this

@@ -5,7 +5,7 @@ package androidx.compose.ui.graphics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.keep
 
-interface Shape : q1.h4_2
+interface Shape
 
 val RectangleShape: Shape = object : Shape {}
 

@@ -2,4 +2,4 @@
 // Column, Box) that a node gets; nothing is measured.
 package androidx.compose.ui.layout
 
-class MeasurePolicy(override val kind: String) : f2.l0_2()
+class MeasurePolicy(val kind: String)

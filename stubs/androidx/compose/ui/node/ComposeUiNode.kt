@@ -7,6 +7,7 @@ package androidx.compose.ui.node
 import androidx.compose.runtime.RecordedNode
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 
 private fun setter(set: (RecordedNode, Any?) -> Unit) = object : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?) = set(p1 as RecordedNode, p2)
@@ -17,7 +18,7 @@ interface ComposeUiNode {
         private val constructor = object : Function0<Any?> {
             override fun invoke() = null
         }
-        private val setMeasurePolicy = setter { node, policy -> node.kind = (policy as f2.l0_2).kind }
+        private val setMeasurePolicy = setter { node, policy -> node.kind = (policy as MeasurePolicy).kind }
         private val setModifier = setter { node, modifier ->
             (modifier as Modifier).elements.filterIsInstance<Clickable>().lastOrNull()?.let { node.onClick = it.onClick }
         }

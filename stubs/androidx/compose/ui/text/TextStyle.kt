@@ -1,4 +1,4 @@
 // Stand-in for Compose's TextStyle (androidx.compose.ui:ui-text): kept with the text (size and weight unread).
 package androidx.compose.ui.text
 
-class TextStyle(fontSizeSp: Float, fontWeight: Int = 400) : r2.v0_2()
+class TextStyle(fontSizeSp: Float, fontWeight: Int = 400)

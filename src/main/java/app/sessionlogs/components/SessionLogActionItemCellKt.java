@@ -22,7 +22,7 @@ import com.server.auditor.ssh.client.R;
 
 import d3.h_2;
 
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,12 +35,14 @@ import o0.r3_2;
 
 import q1.s1_2;
 
-import r2.v0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import x.g0_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Status cell: an icon on a tinted background, plus a status label that is shown inside the block
@@ -98,7 +100,7 @@ public abstract class SessionLogActionItemCellKt {
             j1.e_2.a_2 alignments = j1.e_2.a;
             j1.e_2.c_2 rowAlignment = alignments.i();
             l_2 paddedModifier = q_2.k(modifier2, h_2.k(10), 0.0F, 2, null);
-            f2.l0_2 rowMeasurePolicy = g0_2.b(x.b_2.a.e(), rowAlignment, $composer2, 48);
+            MeasurePolicy rowMeasurePolicy = g0_2.b(x.b_2.a.e(), rowAlignment, $composer2, 48);
             int rowKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
             y_2 rowLocalMap = $composer2.q();
             l_2 rowModifier = j1.k_2.e($composer2, paddedModifier);
@@ -135,7 +137,7 @@ public abstract class SessionLogActionItemCellKt {
             // together with the status.
             l_2 boxModifier = androidx.compose.foundation.b_2.d(iconModifier,
                     iconBackground(connectionStatus, $composer2, statusBits), null, 2, null);
-            f2.l0_2 boxMeasurePolicy = f_2.g(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = f_2.g(boxAlignment, false);
             int boxKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
             y_2 boxLocalMap = $composer2.q();
             l_2 boxMaterialized = j1.k_2.e($composer2, boxModifier);
@@ -165,7 +167,7 @@ public abstract class SessionLogActionItemCellKt {
             // The isActionVisible slot shifts from bits 1-3 to bits 4-6, its place as second
             // argument; for example, 4 becomes 32.
             p.d_2.f(rowScope, isActionVisible, null, androidx.compose.animation.f_2.o(null, 0.0F, 3, null),
-                    androidx.compose.animation.f_2.q(null, 0.0F, 3, null), null, d_2.d(-821655737, true, new Function3() {
+                    androidx.compose.animation.f_2.q(null, 0.0F, 3, null), null, ComposableLambdaKt.rememberComposableLambda(-821655737, true, new Function3() {
                 // Puts the status text, in the theme's body style, after a leading element of size
                 // 10 in one row.
                 public final void drawAnimatedContent(p.e_2 $this$AnimatedVisibility,
@@ -176,7 +178,7 @@ public abstract class SessionLogActionItemCellKt {
                     }
                     ConnectionStatus connectionStatus2 = connectionStatus;
                     l_2.a_2 companion2 = l_2.a_5;
-                    f2.l0_2 textRowMeasurePolicy = g0_2.b(x.b_2.a.e(), j1.e_2.a.l(), $composer4, 0);
+                    MeasurePolicy textRowMeasurePolicy = g0_2.b(x.b_2.a.e(), j1.e_2.a.l(), $composer4, 0);
                     int textRowKeyHash = androidx.compose.runtime.h_2.a($composer4, 0);
                     y_2 textRowLocalMap = $composer4.q();
                     l_2 textRowModifier = j1.k_2.e($composer4, companion2);
@@ -203,7 +205,7 @@ public abstract class SessionLogActionItemCellKt {
                     x.j0_2 textRowScope = x.j0_2.a;
                     x.k0_2.a(androidx.compose.foundation.layout.t_2.t(companion2, h_2.k(10)), $composer4, 6);
                     String text = SessionLogActionItemCellKt.statusText(connectionStatus2, $composer4, 0);
-                    v0_2 textStyle = AppTheme.INSTANCE.getTypography($composer4, 6).getBody();
+                    TextStyle textStyle = AppTheme.INSTANCE.getTypography($composer4, 6).getBody();
                     r3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, c3.t_2.a.b(), false, 1, 0, null,
                             textStyle, $composer4, 0, 3120, 55294);
                     $composer4.v();
@@ -251,29 +253,29 @@ public abstract class SessionLogActionItemCellKt {
      * connecting, unknown and canceled share one icon; only success and failed get their own. Any
      * constant not listed reaches default and throws NoWhenBranchMatchedException.
      */
-    private static final v1.d_2 icon(ConnectionStatus $this$icon, androidx.compose.runtime.l_2 $composer, int $changed) {
+    private static final ImageVector icon(ConnectionStatus $this$icon, androidx.compose.runtime.l_2 $composer, int $changed) {
         $composer.U(561004686);
         if (o_2.J()) {
             o_2.R(561004686, $changed, -1,
                     "com.server.auditor.ssh.client.ui.sessionlogs.components.icon (SessionLogActionItemCell.kt:98)");
         }
-        v1.d_2 icon;
+        ImageVector icon;
         switch ($this$icon) {
             case connecting:
             case unknown:
             case canceled:
                 $composer.U(-2040369798);
-                icon = j_2.b(v1.d_2.k, R.drawable.ic_unknown_device, $composer, 54);
+                icon = j_2.b(ImageVector.Companion, R.drawable.ic_unknown_device, $composer, 54);
                 $composer.O();
                 break;
             case success:
                 $composer.U(-2040366922);
-                icon = j_2.b(v1.d_2.k, R.drawable.ic_connection, $composer, 54);
+                icon = j_2.b(ImageVector.Companion, R.drawable.ic_connection, $composer, 54);
                 $composer.O();
                 break;
             case failed:
                 $composer.U(-2040364230);
-                icon = j_2.b(v1.d_2.k, R.drawable.log_status_failed, $composer, 54);
+                icon = j_2.b(ImageVector.Companion, R.drawable.log_status_failed, $composer, 54);
                 $composer.O();
                 break;
             default:

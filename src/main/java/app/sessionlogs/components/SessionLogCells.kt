@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.dp
 import app.session.logs.DeviceType
 import app.session.logs.SessionLogColumn
 import hosts.HostIcon
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.internal.ComposableLambda
 
 // The cells of a session-log row and the row layout, called by the decompiled row composables
 // (SessionLogItemRowKt) with the composer and flags they pass.
@@ -15,7 +17,7 @@ import hosts.HostIcon
 /** A row of cells, one per column, each drawn by [content] with its index and column. */
 object SessionLogRowLayoutKt {
     @JvmStatic
-    fun sessionLogRow(columns: List<SessionLogColumn>, content: e1.b_2, modifier: j1.l_2?, composer: l_2, changed: Int, defaults: Int) =
+    fun sessionLogRow(columns: List<SessionLogColumn>, content: ComposableLambda, modifier: j1.l_2?, composer: l_2, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("Row"), modifier) {
             columns.forEachIndexed { index, column -> content(index, column, composer, 0) }
         }
@@ -78,11 +80,11 @@ object TextCellKt {
 /** Size and clip of the status icon's box. */
 object SessionLogActionItemSpacing {
     fun getHorizontal() = 24f
-    fun getVertical(): q1.h4_2 = RoundedCornerShape(10.dp)
+    fun getVertical(): Shape = RoundedCornerShape(10.dp)
 }
 
 /** Size and clip of a user's avatar. */
 object SessionLogAvatarDefaults {
     fun getSize() = 24f
-    fun getShape(): q1.h4_2 = RectangleShape
+    fun getShape(): Shape = RectangleShape
 }

@@ -21,21 +21,22 @@ import app.util.ListSizes;
 
 import d3.h_2;
 
-import e1.b_2;
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import q1.h4_2;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import x.g0_2;
 import x.i0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One session log entry drawn as a clickable row with one cell per column.
@@ -48,7 +49,7 @@ public abstract class SessionLogItemRowKt {
      * that is the same as before, and the next bit (4, 32, ...) marks a changed one.
      */
     public static final void SessionLogItemRow(SessionLogItem sessionLogItem, List<SessionLogColumn> columns, long background,
-            h4_2 shape, Function1 onLogItemClick, j1.l_2 modifier, androidx.compose.runtime.l_2 $composer, int $changed,
+            Shape shape, Function1 onLogItemClick, j1.l_2 modifier, androidx.compose.runtime.l_2 $composer, int $changed,
             int $default) {
         int $dirty = $changed;
         androidx.compose.runtime.l_2 $composer2 = $composer.g(-1672826715);
@@ -70,7 +71,7 @@ public abstract class SessionLogItemRowKt {
         if (($changed & 0x180) == 0) {
             $dirty |= ($default & 4) == 0 && $composer2.d(background) ? 256 : 128;
         }
-        h4_2 shape2;
+        Shape shape2;
         if (($changed & 0xc00) == 0) {
             int shapeBits;
             if (($default & 8) == 0) {
@@ -145,7 +146,7 @@ public abstract class SessionLogItemRowKt {
             // Cell content for each column, called with the column index and the column. It sizes
             // the cell from the column's remembered width, picks the cell by column subtype, then
             // adds a divider.
-            b_2 rowContent = d_2.d(-1364149853, true, new Function4() {
+            ComposableLambda rowContent = ComposableLambdaKt.rememberComposableLambda(-1364149853, true, new Function4() {
                 private static final float columnWidth(a4_2 width) {
                     return ((h_2) width.getValue()).p();
                 }
@@ -180,7 +181,7 @@ public abstract class SessionLogItemRowKt {
                             androidx.compose.foundation.layout.k_2.a(modifier5, x.x_2.Max), columnWidth(width));
                     SessionLogItem item = sessionLogItem;
                     List $columns = columns;
-                    f2.l0_2 rowMeasurePolicy = g0_2.b(x.b_2.a.e(), verticalAlignment, $composer3, 48);
+                    MeasurePolicy rowMeasurePolicy = g0_2.b(x.b_2.a.e(), verticalAlignment, $composer3, 48);
                     int compositeKeyHash = androidx.compose.runtime.h_2.a($composer3, 0);
                     y_2 cellCurrentCompositeKeyHash = $composer3.q();
                     j1.l_2 cellModifier = j1.k_2.e($composer3, cellModifierKey);
@@ -300,7 +301,7 @@ public abstract class SessionLogItemRowKt {
         v2_2 endRestartGroup = $composer2.j();
         if (endRestartGroup != null) {
             long background2 = background;
-            h4_2 shape3 = shape2;
+            Shape shape3 = shape2;
             j1.l_2 modifier3 = modifier2;
             endRestartGroup.a((composer, force) -> restartSessionLogItemRow(sessionLogItem, columns, background2, shape3,
                     onLogItemClick, modifier3, $changed, $default, (androidx.compose.runtime.l_2) composer,
@@ -320,7 +321,7 @@ public abstract class SessionLogItemRowKt {
      * force is ignored; the rerun only adds bit 0 to $changed.
      */
     private static final Unit restartSessionLogItemRow(SessionLogItem sessionLogItem, List<SessionLogColumn> columns,
-            long background, h4_2 shape, Function1 onLogItemClick, j1.l_2 modifier, int $changed, int $default,
+            long background, Shape shape, Function1 onLogItemClick, j1.l_2 modifier, int $changed, int $default,
             androidx.compose.runtime.l_2 $composer, int force) {
         SessionLogItemRow(sessionLogItem, columns, background, shape, onLogItemClick, modifier, $composer,
                 j2_2.a($changed | 1), $default);

@@ -19,9 +19,9 @@ import buttons.Buttons;
 
 import com.server.auditor.ssh.client.R;
 
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import f2.l0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,6 +40,8 @@ import x.b_2;
 import x.j0_2;
 import x.j_2;
 import x.k0_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shows the confirmation for turning off session logs for one vault. Every parameter owns a
@@ -95,7 +97,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
             }
             // onDismissRequest goes first. The lambdas that follow render the confirm button, the
             // dismiss button and the body, with the title passed between them.
-            o0.c_2.a(onDismissRequest, d_2.d(1117532134, true, new Function2() {
+            o0.c_2.a(onDismissRequest, ComposableLambdaKt.rememberComposableLambda(1117532134, true, new Function2() {
                 // The cast holds because state is final and was checked to be Visible before this
                 // lambda was built.
                 private static final Unit confirm(Function1 onConfirm, DisableLogsDialogState dialogState) {
@@ -141,7 +143,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     drawContent((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
-            }, $composer2, 54), null, d_2.d(-157391512, true, new Function2() {
+            }, $composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(-157391512, true, new Function2() {
                 public final void drawContent(Composer $composer3, int $changed2) {
                     if (($changed2 & 3) == 2 && $composer3.getSkipping()) {
                         $composer3.skipToGroupEnd();
@@ -169,7 +171,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     drawContent((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
-            }, $composer2, 54), null, ConfirmDisablingLogsDialogLambdas.INSTANCE.getTitle(), d_2.d(77706667, true, new Function2() {
+            }, $composer2, 54), null, ConfirmDisablingLogsDialogLambdas.INSTANCE.getTitle(), ComposableLambdaKt.rememberComposableLambda(77706667, true, new Function2() {
                 public final void drawContent(Composer $composer3, int $changed2) {
                     if (($changed2 & 3) == 2 && $composer3.getSkipping()) {
                         $composer3.skipToGroupEnd();
@@ -185,7 +187,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     b_2.m_2 verticalArrangement = arrangement.f();
                     j1.e_2.a_2 alignmentCompanion = j1.e_2.a;
                     // Body column, in order: message, 16dp gap, vault row.
-                    l0_2 columnMeasurePolicy = x.g_2.a(verticalArrangement, alignmentCompanion.k(), $composer3, 0);
+                    MeasurePolicy columnMeasurePolicy = x.g_2.a(verticalArrangement, alignmentCompanion.k(), $composer3, 0);
                     int columnKeyHash = ComposablesKt.currentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap columnLocalMap = $composer3.getCurrentCompositionLocalMap();
                     j1.l_2 columnModifier = j1.k_2.e($composer3, modifierCompanion);
@@ -234,7 +236,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     // fills the padded area.
                     j1.l_2 rowModifier = PaddingKt.i(BackgroundKt.c(fullWidth, rowBackground,
                             d0.g_2.c(d3.h_2.k(rowPadding))), d3.h_2.k(rowPadding));
-                    l0_2 rowMeasurePolicy = x.g0_2.b(arrangement.e(), centerVertically, $composer3, 48);
+                    MeasurePolicy rowMeasurePolicy = x.g0_2.b(arrangement.e(), centerVertically, $composer3, 48);
                     int rowKeyHash = ComposablesKt.currentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap rowLocalMap = $composer3.getCurrentCompositionLocalMap();
                     j1.l_2 rowMaterialized = j1.k_2.e($composer3, rowModifier);
@@ -258,7 +260,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     }
                     Updater.c(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
                     j0_2 rowScope = j0_2.a;
-                    v1.d_2.b_2 imageVectorCompanion = v1.d_2.k;
+                    ImageVector.Companion imageVectorCompanion = ImageVector.Companion;
                     // Vault icon, given 4dp padding and sized by spacing. 432 marks its first
                     // three arguments as static.
                     c1_2.b(m2.j_2.b(imageVectorCompanion, R.drawable.ic_bottom_sheet_vault, $composer3, 54), null,
@@ -267,7 +269,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     k0_2.a(SizeKt.t(modifierCompanion, d3.h_2.k(gap)), $composer3, 6);
                     DisableLogsDialogState.Visible visibleState = (DisableLogsDialogState.Visible) dialogState;
                     String vaultName = visibleState.getVaultName();
-                    r2.v0_2 vaultNameStyle = appTheme.getTypography($composer3, 6).getBody();
+                    TextStyle vaultNameStyle = appTheme.getTypography($composer3, 6).getBody();
                     // The vault name is limited to one line.
                     r3_2.b(vaultName, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, c3.t_2.a.b(), false, 1,
                             0, null, vaultNameStyle, $composer3, 48, 3120, 55292);
@@ -278,7 +280,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     // error color.
                     if (!visibleState.isSyncAvailable()) {
                         k0_2.a(SizeKt.t(modifierCompanion, d3.h_2.k(gap)), $composer3, 6);
-                        v1.d_2 noSyncIcon = m2.j_2.b(imageVectorCompanion, R.drawable.ic_no_cloud_sync, $composer3, 54);
+                        ImageVector noSyncIcon = m2.j_2.b(imageVectorCompanion, R.drawable.ic_no_cloud_sync, $composer3, 54);
                         long noSyncTint = appTheme.getColors($composer3, 6).getError();
                         c1_2.b(noSyncIcon, null,
                                 SizeKt.p(PaddingKt.i(modifierCompanion, d3.h_2.k(gap)), d3.h_2.k(14)), noSyncTint,

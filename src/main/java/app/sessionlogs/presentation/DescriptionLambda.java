@@ -18,7 +18,8 @@ import theme.AppTheme;
 
 import kotlin.Unit;
 
-import z.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * List item showing the text that explains how logs are stored in vaults.
@@ -26,7 +27,7 @@ import z.c_2;
 final class DescriptionLambda implements Function3 {
     public static final DescriptionLambda INSTANCE = new DescriptionLambda();
 
-    public final void drawContent(c_2 $this$item, Composer $composer, int $changed) {
+    public final void drawContent(LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips only when the composer is skipping and no forced or changed input is flagged.
         if (($changed & 0x11) == 16 && $composer.getSkipping()) {
@@ -37,7 +38,7 @@ final class DescriptionLambda implements Function3 {
             ComposerKt.traceEventStart(659150099, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$LogsStorageScreenKt.lambda$659150099.<anonymous> (LogsStorageScreen.kt:158)");
         }
         String text = m2.i_2.b(R.string.control_how_logs_are_stored_in_your_vaults, $composer, 6);
-        r2.v0_2 style = AppTheme.INSTANCE.getTypography($composer, 6).getBody();
+        TextStyle style = AppTheme.INSTANCE.getTypography($composer, 6).getBody();
         // Worked: mask 1 leaves the first padding argument at its default and sets the second to
         // 10dp. 48 marks the modifier as static, and 65532 leaves every argument after the
         // modifier except style at its default.
@@ -49,7 +50,7 @@ final class DescriptionLambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        drawContent((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        drawContent((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

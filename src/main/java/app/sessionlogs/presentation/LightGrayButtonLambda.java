@@ -18,7 +18,7 @@ import o0.r3_2;
 
 import kotlin.Unit;
 
-import v1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import x.k0_2;
 
@@ -53,7 +53,7 @@ final class LightGrayButtonLambda implements Function3 {
         r3_2.b(m2.i_2.b(R.string.contact_us, $composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
         k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(10)), $composer, 6);
-        c1_2.b(j_2.b(d_2.k, R.drawable.ic_external_link_updated, $composer, 54), m2.i_2.b(R.string.close, $composer, 6),
+        c1_2.b(j_2.b(ImageVector.Companion, R.drawable.ic_external_link_updated, $composer, 54), m2.i_2.b(R.string.close, $composer, 6),
                 androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(14)), 0L, $composer, 384, 8);
         if (o_2.J()) {
             o_2.Q();

@@ -10,7 +10,7 @@ import app.sessionlogs.components.SessionLogsTablePromotionLayoutKt;
 
 import d3.h_2;
 
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -82,7 +82,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
          long contentColor = x_2.c(o0.j1_2.a.a(restartComposer, o0.j1_2.b).a(), restartComposer, 0);
          // (dirty >> 6 & 14) moves the modifier's bits 7-8 down to bits 1-2, which is the slot of
          // k3_2.a's first argument, actualModifier.
-         k3_2.a(actualModifier, d0.g_2.c(h_2.k(10)), containerColor, contentColor, 0.0F, 0.0F, null, d_2.d(-1982132287, true, new Function2() {
+         k3_2.a(actualModifier, d0.g_2.c(h_2.k(10)), containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1982132287, true, new Function2() {
             public final void content(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
                if ((innerChanged & 3) != 2 || !innerComposer.h()) {
                   if (o_2.J()) {
@@ -92,7 +92,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
                   float spacing = 10;
                   // One spacing value feeds both the layout spacing and the second q_2.j value,
                   // with 15 as the first, so changing it changes both.
-                  SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(spacing), androidx.compose.foundation.layout.q_2.j(l_2.a_5, h_2.k(15), h_2.k(spacing)), d_2.d(199997960, true, new PromotionLayoutContent(logsSizeMb, onCreateAccountClick), innerComposer, 54), innerComposer, 438, 0);
+                  SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(spacing), androidx.compose.foundation.layout.q_2.j(l_2.a_5, h_2.k(15), h_2.k(spacing)), ComposableLambdaKt.rememberComposableLambda(199997960, true, new PromotionLayoutContent(logsSizeMb, onCreateAccountClick), innerComposer, 54), innerComposer, 438, 0);
                   if (o_2.J()) {
                      o_2.Q();
                   }

@@ -1,6 +1,7 @@
 package app.sessionlogs.presentation;
 
-import e1.d_2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class LogsStorageScreenLambdas {
     public static final LogsStorageScreenLambdas INSTANCE = new LogsStorageScreenLambdas();
-    private static Function3 spacerLambda1 = d_2.b(1984536124, false, SpacerLambda1.INSTANCE);
-    private static Function3 spacerLambda2 = d_2.b(2065304391, false, SpacerLambda2.INSTANCE);
-    private static Function3 descriptionLambda = d_2.b(659150099, false, DescriptionLambda.INSTANCE);
+    private static Function3 spacerLambda1 = ComposableLambdaKt.composableLambdaInstance(1984536124, false, SpacerLambda1.INSTANCE);
+    private static Function3 spacerLambda2 = ComposableLambdaKt.composableLambdaInstance(2065304391, false, SpacerLambda2.INSTANCE);
+    private static Function3 descriptionLambda = ComposableLambdaKt.composableLambdaInstance(659150099, false, DescriptionLambda.INSTANCE);
 
     public final Function3 getSpacerLambda1() {
         return spacerLambda1;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.j2_2;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.v2_2;
 
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -64,7 +64,7 @@ public abstract class LogsStorageScreenTopAppBarKt {
             // dirty & 112 keeps the modifier slot at bits 4-5, which is also where o0.e_2.a's
             // second argument sits. 390 is 6 | 384, which gives pattern 6 to the title content in
             // slot 0 and the navigation lambda in slot 2.
-            o0.e_2.a(TopAppBarLambdas.INSTANCE.getTitleLambda(), currentModifier, d_2.d(-1704700328, true, new Function2() {
+            o0.e_2.a(TopAppBarLambdas.INSTANCE.getTitleLambda(), currentModifier, ComposableLambdaKt.rememberComposableLambda(-1704700328, true, new Function2() {
                 public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.h()) {
                         innerComposer.K();

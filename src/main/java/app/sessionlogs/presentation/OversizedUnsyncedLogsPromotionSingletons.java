@@ -2,7 +2,7 @@ package app.sessionlogs.presentation;
 
 import kotlin.jvm.functions.Function3;
 
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,8 +11,8 @@ public final class OversizedUnsyncedLogsPromotionSingletons {
    /**
     * Built once when the class loads. Key -1820132866 matches the key ManageButtonContent reports.
     */
-   private static Function3 buttonLambda = d_2.b(-1820132866, false, ManageButtonContent.INSTANCE);
-   private static Function2 previewLambda = d_2.b(320127452, false, PromotionPreviewContent.INSTANCE);
+   private static Function3 buttonLambda = ComposableLambdaKt.composableLambdaInstance(-1820132866, false, ManageButtonContent.INSTANCE);
+   private static Function2 previewLambda = ComposableLambdaKt.composableLambdaInstance(320127452, false, PromotionPreviewContent.INSTANCE);
 
    public final Function3 getButtonLambda() {
       return buttonLambda;

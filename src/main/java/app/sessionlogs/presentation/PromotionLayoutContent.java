@@ -19,7 +19,7 @@ import app.sessionlogs.components.SessionLogsTablePromotionLayoutScope;
 import designsystem.DesignColors;
 import designsystem.LightGrayButtonKt;
 
-import f2.l0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 
@@ -77,7 +77,7 @@ final class PromotionLayoutContent implements Function3 {
          int sizeMb = this.logsSizeMb;
          j1.e_2.a_2 alignment = j1.e_2.a;
          c_2.a_2 nodeFactory = c_2.i;
-         l0_2 columnPolicy = x.g_2.a(arrangement.b(), alignment.k(), composer, 6);
+         MeasurePolicy columnPolicy = x.g_2.a(arrangement.b(), alignment.k(), composer, 6);
          int keyHash = h_2.a(composer, 0);
          androidx.compose.runtime.y_2 localMap = composer.q();
          j1.l_2 columnModifier = k_2.e(composer, modifierCompanion);
@@ -121,7 +121,7 @@ final class PromotionLayoutContent implements Function3 {
          // The row depends on scope.actions, which is why changed tracks the scope slot above.
          j1.l_2 rowModifier = scope.actions(modifierCompanion);
          Function0 onClick = this.onCreateAccountClick;
-         l0_2 rowPolicy = x.g0_2.b(arrangement.e(), verticalAlignment, composer, 48);
+         MeasurePolicy rowPolicy = x.g0_2.b(arrangement.e(), verticalAlignment, composer, 48);
          int rowKeyHash = h_2.a(composer, 0);
          androidx.compose.runtime.y_2 rowLocalMap = composer.q();
          j1.l_2 materializedRowModifier = k_2.e(composer, rowModifier);
@@ -202,7 +202,7 @@ final class ContactUsPromotionLayoutContent implements Function3 {
         }
         b_2.f_2 verticalArrangement = b_2.a.b();
         j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
-        l0_2 measurePolicy = x.g_2.a(verticalArrangement, j1.e_2.a.k(), composer, 6);
+        MeasurePolicy measurePolicy = x.g_2.a(verticalArrangement, j1.e_2.a.k(), composer, 6);
         int compositeKeyHash = h_2.a(composer, 0);
         androidx.compose.runtime.y_2 localMap = composer.q();
         j1.l_2 materializedModifier = k_2.e(composer, modifierCompanion);

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.c_2;
 
 import com.server.auditor.ssh.client.R;
 
-import f2.l0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f2.n_2;
 
 import kotlin.jvm.functions.Function0;
@@ -36,9 +36,11 @@ import kotlin.Unit;
 
 import theme.AppTheme;
 
-import v1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import x.k0_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Empty state for session logs: three cloud images drawn at fixed offsets in a full-size box
@@ -103,7 +105,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                     0.0F,
                     0.0F,
                     null,
-                    e1.d_2.d(1310647428, true, new Function2() {
+                    ComposableLambdaKt.rememberComposableLambda(1310647428, true, new Function2() {
 
                         private static Unit flipFirstCloud(c_2 graphicsLayer) {
                             Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
@@ -132,7 +134,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             j1.e_2 bottomCenter = alignmentCompanion.e();
                             l_2.a_2 modifierCompanion = l_2.a_5;
                             l_2 fillMaxSize$default = androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0F, 1, null);
-                            l0_2 boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(bottomCenter, false);
+                            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(bottomCenter, false);
                             // The box node is built in this order: key hash, locals, modifier,
                             // then a node from nodeFactory when e() is true, otherwise r(). The
                             // policy, locals and modifier are written next.
@@ -162,8 +164,8 @@ public final class SessionLogsCommonEmptyScreenKt {
                             }
                             e4_2.c(updater, materializedModifier, nodeCompanion.d());
                             x.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-                            d_2.b_2 imageVectorCompanion = d_2.k;
-                            d_2 firstCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
+                            ImageVector.Companion imageVectorCompanion = ImageVector.Companion;
+                            ImageVector firstCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
                             f2.k_2.a_2 contentScaleCompanion = f2.k_2.a;
                             n_2 firstCloudScale = contentScaleCompanion.d();
                             float firstCloudX = d3.h_2.k(-125);
@@ -184,7 +186,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             Function1 firstCloudBlock = (Function1) firstCloudLayer;
                             $composer2.O();
                             d0_2.b(firstCloud, null, b_2.a(firstCloudOffset, firstCloudBlock), null, firstCloudScale, 0.0F, null, $composer2, 25008, 104);
-                            d_2 secondCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
+                            ImageVector secondCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
                             n_2 secondCloudScale = contentScaleCompanion.d();
                             // Only the second cloud goes through m_2.a with 0.75F, and its offset
                             // is applied on top of that.
@@ -199,7 +201,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             Function1 secondCloudBlock = (Function1) secondCloudLayer;
                             $composer2.O();
                             d0_2.b(secondCloud, null, b_2.a(secondCloudOffset, secondCloudBlock), null, secondCloudScale, 0.0F, null, $composer2, 25008, 104);
-                            d_2 thirdCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
+                            ImageVector thirdCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
                             n_2 thirdCloudScale = contentScaleCompanion.d();
                             // The third cloud gets no layer block, unlike the first two.
                             d0_2.b(thirdCloud, null, androidx.compose.foundation.layout.n_2.b(modifierCompanion, d3.h_2.k(120), d3.h_2.k(cloudY)), null,
@@ -208,7 +210,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             j1.e_2.b_2 horizontalAlignment = alignmentCompanion.g();
                             // The caller's modifier stays on the surface; the column fills the box.
                             l_2 columnModifier = boxScope.a(modifierCompanion);
-                            l0_2 columnMeasurePolicy = x.g_2.a(verticalArrangement, horizontalAlignment, $composer2, 54);
+                            MeasurePolicy columnMeasurePolicy = x.g_2.a(verticalArrangement, horizontalAlignment, $composer2, 54);
                             int columnKeyHash = h_2.a($composer2, 0);
                             androidx.compose.runtime.y_2 columnLocalMap = $composer2.q();
                             l_2 materializedColumnModifier = k_2.e($composer2, columnModifier);
@@ -232,7 +234,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             }
                             e4_2.c(columnUpdater, materializedColumnModifier, nodeCompanion.d());
                             x.j_2 columnScope = x.j_2.a;
-                            d_2 clockIcon = j_2.b(imageVectorCompanion, R.drawable.ic_clock, $composer2, 54);
+                            ImageVector clockIcon = j_2.b(imageVectorCompanion, R.drawable.ic_clock, $composer2, 54);
                             AppTheme theme = AppTheme.INSTANCE;
                             long iconTint = theme.getColors($composer2, 6).getTextSecondary();
                             // The column stacks a 64 clock icon, a 20 spacer, the title, a 10
@@ -241,12 +243,12 @@ public final class SessionLogsCommonEmptyScreenKt {
                             k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(20)), $composer2, 6);
                             c3.j_2.a_2 textAlignCompanion = c3.j_2.b;
                             int titleAlign = textAlignCompanion.a();
-                            r2.v0_2 titleStyle = theme.getTypography($composer2, 6).getTitleStyle();
+                            TextStyle titleStyle = theme.getTypography($composer2, 6).getTitleStyle();
                             r3_2.b(title, modifierCompanion, 0L, 0L, null, null, null, 0L, null, c3.j_2.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer2,
                                     48, 0, 65020);
                             k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(10)), $composer2, 6);
                             int descriptionAlign = textAlignCompanion.a();
-                            r2.v0_2 descriptionStyle = theme.getTypography($composer2, 6).getBody();
+                            TextStyle descriptionStyle = theme.getTypography($composer2, 6).getBody();
                             // The description uses the same q() tint as the icon. The title passes
                             // 0L and keeps the colour from its style.
                             r3_2.b(description, modifierCompanion, theme.getColors($composer2, 6).getTextSecondary(), 0L, null, null, null, 0L, null, c3.j_2.h(descriptionAlign), 0L, 0, false, 0, 0,

@@ -1,6 +1,7 @@
 package app.sessionlogs.presentation;
 
-import e1.d_2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +12,9 @@ public final class SessionLogsTopAppBarComposables {
 
     public static final SessionLogsTopAppBarComposables INSTANCE = new SessionLogsTopAppBarComposables();
 
-    private static Function2 titleContent = d_2.b(1636278506, false, TopAppBarTitleLambda.INSTANCE);
+    private static Function2 titleContent = ComposableLambdaKt.composableLambdaInstance(1636278506, false, TopAppBarTitleLambda.INSTANCE);
 
-    private static Function2 actionsContent = d_2.b(-1923637476, false, TopAppBarActionsLambda.INSTANCE);
+    private static Function2 actionsContent = ComposableLambdaKt.composableLambdaInstance(-1923637476, false, TopAppBarActionsLambda.INSTANCE);
 
     public final Function2 getTitleContent() {
         return titleContent;

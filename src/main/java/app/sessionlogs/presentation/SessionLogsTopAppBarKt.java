@@ -6,7 +6,7 @@ import androidx.compose.runtime.j2_2;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.v2_2;
 
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -88,7 +88,7 @@ public abstract class SessionLogsTopAppBarKt {
             u3_2 appBarColors = appBarDefaults.g(materialTheme.a(restartComposer, themeStable).M(), materialTheme.a(restartComposer, themeStable).I(), 0L, 0L, 0L, restartComposer, v3_2.g << 15, 28);
             // (dirty >> 6 & 112) moves the modifier's bits 10-11 to bits 4-5, which is the slot of
             // the second argument, actualModifier.
-            o0.e_2.a(SessionLogsTopAppBarComposables.INSTANCE.getTitleContent(), actualModifier, d_2.d(915359084, true, new Function2() {
+            o0.e_2.a(SessionLogsTopAppBarComposables.INSTANCE.getTitleContent(), actualModifier, ComposableLambdaKt.rememberComposableLambda(915359084, true, new Function2() {
                public final void content(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
                   if ((innerChanged & 3) != 2 || !innerComposer.h()) {
                      if (o_2.J()) {

@@ -14,7 +14,8 @@ import kotlin.Unit;
 
 import x.k0_2;
 
-import z.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 
 /**
  * List item that adds a 15dp vertical gap. It holds no state, so one shared instance serves every
@@ -23,7 +24,7 @@ import z.c_2;
 final class SpacerLambda1 implements Function3 {
     public static final SpacerLambda1 INSTANCE = new SpacerLambda1();
 
-    public final void drawContent(c_2 $this$item, Composer $composer, int $changed) {
+    public final void drawContent(LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips only when the composer is skipping and, within mask 0x11, just bit 16 is set. That
         // means the force bit is clear and the input is reported unchanged.
@@ -42,7 +43,7 @@ final class SpacerLambda1 implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        drawContent((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        drawContent((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.sessionlogs.presentation;
 
-import e1.d_2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -13,9 +14,9 @@ public final class StoredOnlyLatestSessionLogPromotionComposables {
 
     public static final StoredOnlyLatestSessionLogPromotionComposables INSTANCE = new StoredOnlyLatestSessionLogPromotionComposables();
 
-    private static Function3 buttonContent = d_2.b(1153281017, false, LightGrayButtonLambda.INSTANCE);
+    private static Function3 buttonContent = ComposableLambdaKt.composableLambdaInstance(1153281017, false, LightGrayButtonLambda.INSTANCE);
 
-    private static Function2 promotionContent = d_2.b(215548678, false, CloseButtonLambda.INSTANCE);
+    private static Function2 promotionContent = ComposableLambdaKt.composableLambdaInstance(215548678, false, CloseButtonLambda.INSTANCE);
 
     public final Function3 getButtonContent() {
         return buttonContent;

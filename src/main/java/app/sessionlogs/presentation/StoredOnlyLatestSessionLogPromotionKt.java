@@ -11,7 +11,7 @@ import theme.AppTheme;
 
 import d3.h_2;
 
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -64,7 +64,7 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
             // (dirty >> 3) & 14 moves the modifier slot from bits 4-5 to bits 1-2, which is
             // k3_2.a's first argument. 12582912 is 6 << 21, which gives the content lambda at
             // argument index 7 pattern 6.
-            k3_2.a(currentModifier, d0.g_2.c(h_2.k(10)), background, contentColor, 0.0f, 0.0f, null, d_2.d(-740637506, true, new Function2() {
+            k3_2.a(currentModifier, d0.g_2.c(h_2.k(10)), background, contentColor, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-740637506, true, new Function2() {
                 public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.h()) {
                         innerComposer.K();
@@ -74,7 +74,7 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
                         o_2.R(-740637506, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.StoredOnlyLatestSessionLogPromotion.<anonymous> (StoredOnlyLatestSessionLogPromotion.kt:45)");
                     }
                     float f = 10;
-                    SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(f), androidx.compose.foundation.layout.q_2.j(l_2.a_5, h_2.k(15), h_2.k(f)), d_2.d(-144595451, true, new ContactUsPromotionLayoutContent(onContactUsClick), innerComposer, 54), innerComposer, 438, 0);
+                    SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(f), androidx.compose.foundation.layout.q_2.j(l_2.a_5, h_2.k(15), h_2.k(f)), ComposableLambdaKt.rememberComposableLambda(-144595451, true, new ContactUsPromotionLayoutContent(onContactUsClick), innerComposer, 54), innerComposer, 438, 0);
                     if (o_2.J()) {
                         o_2.Q();
                     }

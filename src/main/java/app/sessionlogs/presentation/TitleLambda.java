@@ -17,6 +17,7 @@ import o0.r3_2;
 import theme.AppTheme;
 
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Screen title.
@@ -35,7 +36,7 @@ final class TitleLambda implements Function2 {
         String text = m2.i_2.b(R.string.logs_storage_screen_title, $composer, 6);
         // The title is limited to one line; this value sets how overflowing text is handled.
         int overflow = t_2.a.b();
-        r2.v0_2 style = AppTheme.INSTANCE.getTypography($composer, 6).getTitleLarge();
+        TextStyle style = AppTheme.INSTANCE.getTypography($composer, 6).getTitleLarge();
         j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
         float verticalPadding = 5;
         // Worked: mask 5 leaves the first and third padding arguments at their defaults and sets

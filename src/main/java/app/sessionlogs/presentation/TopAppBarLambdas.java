@@ -1,6 +1,7 @@
 package app.sessionlogs.presentation;
 
-import e1.d_2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TopAppBarLambdas {
     public static final TopAppBarLambdas INSTANCE = new TopAppBarLambdas();
-    private static Function2 backIconLambda = d_2.b(1160835061, false, BackIconLambda.INSTANCE);
-    private static Function2 navigationButtonLambda = d_2.b(665136321, false, NavigationButtonLambda.INSTANCE);
-    private static Function2 titleLambda = d_2.b(832639830, false, TitleLambda.INSTANCE);
-    private static Function2 emptyActionLambda = d_2.b(-2028286340, false, EmptyActionLambda.INSTANCE);
+    private static Function2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(1160835061, false, BackIconLambda.INSTANCE);
+    private static Function2 navigationButtonLambda = ComposableLambdaKt.composableLambdaInstance(665136321, false, NavigationButtonLambda.INSTANCE);
+    private static Function2 titleLambda = ComposableLambdaKt.composableLambdaInstance(832639830, false, TitleLambda.INSTANCE);
+    private static Function2 emptyActionLambda = ComposableLambdaKt.composableLambdaInstance(-2028286340, false, EmptyActionLambda.INSTANCE);
 
     public final Function2 getBackIconLambda() {
         return backIconLambda;

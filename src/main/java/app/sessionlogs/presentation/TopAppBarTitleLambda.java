@@ -16,6 +16,7 @@ import o0.r3_2;
 import kotlin.Unit;
 
 import theme.AppTheme;
+import androidx.compose.ui.text.TextStyle;
 
 final class TopAppBarTitleLambda implements Function2 {
     public static final TopAppBarTitleLambda INSTANCE = new TopAppBarTitleLambda();
@@ -43,7 +44,7 @@ final class TopAppBarTitleLambda implements Function2 {
         }
         String title = m2.i_2.b(R.string.vaults_navigation_logs, $composer, 6);
         int overflow = t_2.a.b();
-        r2.v0_2 titleStyle = AppTheme.INSTANCE.getTypography($composer, 6).getTitleStyle();
+        TextStyle titleStyle = AppTheme.INSTANCE.getTypography($composer, 6).getTitleStyle();
         j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
         // The 5 is used only for top and bottom. Mask 5 marks the first and third arguments as
         // defaulted, so the 0.0F passed there does not take effect.

@@ -15,7 +15,7 @@ import com.server.auditor.ssh.client.R;
 
 import d3.h_2;
 
-import f2.l0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +32,12 @@ import o0.r3_2;
 
 import kotlin.Unit;
 
-import v1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import x.b_2;
 import x.j0_2;
 import x.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class VaultLogsSettingItemKt {
     /**
@@ -104,7 +105,7 @@ public abstract class VaultLogsSettingItemKt {
             }
             j1.e_2.c_2 verticalAlignment = j1.e_2.a.i();
             j1.l_2 rowModifier = androidx.compose.foundation.layout.t_2.i(currentModifier, h_2.k(44));
-            l0_2 measurePolicy = x.g0_2.b(b_2.a.e(), verticalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = x.g0_2.b(b_2.a.e(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
             androidx.compose.runtime.y_2 localMap = composer.q();
             j1.l_2 materializedModifier = k_2.e(composer, rowModifier);
@@ -129,14 +130,14 @@ public abstract class VaultLogsSettingItemKt {
             }
             e4_2.c(updater, materializedModifier, nodeCompanion.d());
             j0_2 rowScope = j0_2.a;
-            d_2.b_2 imageVectorCompanion = d_2.k;
-            d_2 vaultIcon = j_2.b(imageVectorCompanion, R.drawable.ic_bottom_sheet_vault, composer, 54);
+            ImageVector.Companion imageVectorCompanion = ImageVector.Companion;
+            ImageVector vaultIcon = j_2.b(imageVectorCompanion, R.drawable.ic_bottom_sheet_vault, composer, 54);
             j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
             c1_2.b(vaultIcon, null, androidx.compose.foundation.layout.t_2.p(androidx.compose.foundation.layout.q_2.i(modifierCompanion, h_2.k(4)), h_2.k(16)), 0L, composer, 432, 8);
             float spacerWidth = 5;
             k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
             AppTheme theme = AppTheme.INSTANCE;
-            r2.v0_2 vaultNameStyle = theme.getTypography(composer, 6).itemTitle();
+            TextStyle vaultNameStyle = theme.getTypography(composer, 6).itemTitle();
             // (dirty >> 6) & 14 moves vaultName's slot from bits 7-8 to bits 1-2, which is
             // r3_2.b's first argument. 48 gives the constant modifier pattern 6.
             r3_2.b(vaultName, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, c3.t_2.a.b(), false, 1, 0, null, vaultNameStyle, composer, (dirty >> 6) & 14 | 48, 3120, 55292);
@@ -145,7 +146,7 @@ public abstract class VaultLogsSettingItemKt {
             // here is always followed by exactly one composer.O.
             if (!isSynced) {
                 k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
-                d_2 noCloudIcon = j_2.b(imageVectorCompanion, R.drawable.ic_no_cloud_sync, composer, 54);
+                ImageVector noCloudIcon = j_2.b(imageVectorCompanion, R.drawable.ic_no_cloud_sync, composer, 54);
                 long tint = theme.getColors(composer, 6).secondaryIcon();
                 c1_2.b(noCloudIcon, null, androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(14)), tint, composer, 432, 0);
             }

@@ -1,6 +1,7 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.hosts;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class GroupEditorSingletons {
     public static final GroupEditorSingletons INSTANCE = new GroupEditorSingletons();
@@ -9,7 +10,7 @@ public final class GroupEditorSingletons {
      * Built once at class load; the key 1545226060 matches the trace key inside
      * GroupEditorSaveLambda.
      */
-    private static Function2 saveIcon = e1.d_2.b(1545226060, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.GroupEditorSaveLambda.INSTANCE);
+    private static Function2 saveIcon = ComposableLambdaKt.composableLambdaInstance(1545226060, false, com.server.auditor.ssh.client.navigation.ui.compose.hosts.GroupEditorSaveLambda.INSTANCE);
 
     public final Function2 getSaveIcon() { return saveIcon; }
 }
