@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 
 import j1.l_2;
 
-import m2.j_2;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import o0.c1_2;
 import o0.r3_2;
@@ -43,6 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import x.g0_2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Status cell: an icon on a tinted background, plus a status label that is shown inside the block
@@ -265,17 +266,17 @@ public abstract class SessionLogActionItemCellKt {
             case unknown:
             case canceled:
                 $composer.U(-2040369798);
-                icon = j_2.b(ImageVector.Companion, R.drawable.ic_unknown_device, $composer, 54);
+                icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_unknown_device, $composer, 54);
                 $composer.O();
                 break;
             case success:
                 $composer.U(-2040366922);
-                icon = j_2.b(ImageVector.Companion, R.drawable.ic_connection, $composer, 54);
+                icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_connection, $composer, 54);
                 $composer.O();
                 break;
             case failed:
                 $composer.U(-2040364230);
-                icon = j_2.b(ImageVector.Companion, R.drawable.log_status_failed, $composer, 54);
+                icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.log_status_failed, $composer, 54);
                 $composer.O();
                 break;
             default:
@@ -365,22 +366,22 @@ public abstract class SessionLogActionItemCellKt {
             case connecting:
             case unknown:
                 $composer.U(167065297);
-                text = m2.i_2.b(R.string.session_log_connection_status_unknown, $composer, 6);
+                text = StringResources_androidKt.stringResource(R.string.session_log_connection_status_unknown, $composer, 6);
                 $composer.O();
                 break;
             case success:
                 $composer.U(167068371);
-                text = m2.i_2.b(R.string.session_log_connection_status_connected, $composer, 6);
+                text = StringResources_androidKt.stringResource(R.string.session_log_connection_status_connected, $composer, 6);
                 $composer.O();
                 break;
             case canceled:
                 $composer.U(167071506);
-                text = m2.i_2.b(R.string.session_log_connection_status_canceled, $composer, 6);
+                text = StringResources_androidKt.stringResource(R.string.session_log_connection_status_canceled, $composer, 6);
                 $composer.O();
                 break;
             case failed:
                 $composer.U(167074544);
-                text = m2.i_2.b(R.string.session_log_connection_status_failed, $composer, 6);
+                text = StringResources_androidKt.stringResource(R.string.session_log_connection_status_failed, $composer, 6);
                 $composer.O();
                 break;
             default:

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function2;
 import o0.c1_2;
 
 import kotlin.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 /**
  * Back arrow icon whose content description comes from the back label string.
@@ -26,7 +29,7 @@ final class BackIconLambda implements Function2 {
             ComposerKt.traceEventStart(1160835061, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$LogsStorageScreenTopAppBarKt.lambda$1160835061.<anonymous> (LogsStorageScreenTopAppBar.kt:50)");
         }
         // Worked: 12 sets bits 2 and 3, so the third and fourth arguments keep their defaults.
-        c1_2.b(l0.a_2.a(k0.a_2.a_3.a_4.a), m2.i_2.b(R.string.back_label, $composer, 6), null, 0L, $composer, 0, 12);
+        c1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_label, $composer, 6), null, 0L, $composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -42,6 +42,8 @@ import x.j_2;
 import x.k0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 /**
  * Shows the confirmation for turning off session logs for one vault. Every parameter owns a
@@ -219,7 +221,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     Updater.c(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
                     j_2 columnScope = j_2.a;
                     // Warning text that logs in this vault will be deleted.
-                    String message = m2.i_2.b(R.string.disabling_logs_will_delete_the_logs_from_this_vault, $composer3, 6);
+                    String message = StringResources_androidKt.stringResource(R.string.disabling_logs_will_delete_the_logs_from_this_vault, $composer3, 6);
                     AppTheme appTheme = AppTheme.INSTANCE;
                     r3_2.b(message, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             appTheme.getTypography($composer3, 6).getBody(), $composer3, 48, 0, 65532);
@@ -263,7 +265,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     ImageVector.Companion imageVectorCompanion = ImageVector.Companion;
                     // Vault icon, given 4dp padding and sized by spacing. 432 marks its first
                     // three arguments as static.
-                    c1_2.b(m2.j_2.b(imageVectorCompanion, R.drawable.ic_bottom_sheet_vault, $composer3, 54), null,
+                    c1_2.b(VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_bottom_sheet_vault, $composer3, 54), null,
                             SizeKt.p(PaddingKt.i(modifierCompanion, d3.h_2.k(4)), d3.h_2.k(spacing)), 0L, $composer3, 432, 8);
                     float gap = 5;
                     k0_2.a(SizeKt.t(modifierCompanion, d3.h_2.k(gap)), $composer3, 6);
@@ -280,7 +282,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     // error color.
                     if (!visibleState.isSyncAvailable()) {
                         k0_2.a(SizeKt.t(modifierCompanion, d3.h_2.k(gap)), $composer3, 6);
-                        ImageVector noSyncIcon = m2.j_2.b(imageVectorCompanion, R.drawable.ic_no_cloud_sync, $composer3, 54);
+                        ImageVector noSyncIcon = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_no_cloud_sync, $composer3, 54);
                         long noSyncTint = appTheme.getColors($composer3, 6).getError();
                         c1_2.b(noSyncIcon, null,
                                 SizeKt.p(PaddingKt.i(modifierCompanion, d3.h_2.k(gap)), d3.h_2.k(14)), noSyncTint,

@@ -20,6 +20,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * List item showing the text that explains how logs are stored in vaults.
@@ -37,7 +38,7 @@ final class DescriptionLambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(659150099, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$LogsStorageScreenKt.lambda$659150099.<anonymous> (LogsStorageScreen.kt:158)");
         }
-        String text = m2.i_2.b(R.string.control_how_logs_are_stored_in_your_vaults, $composer, 6);
+        String text = StringResources_androidKt.stringResource(R.string.control_how_logs_are_stored_in_your_vaults, $composer, 6);
         TextStyle style = AppTheme.INSTANCE.getTypography($composer, 6).getBody();
         // Worked: mask 1 leaves the first padding argument at its default and sets the second to
         // 10dp. 48 marks the modifier as static, and 65532 leaves every argument after the

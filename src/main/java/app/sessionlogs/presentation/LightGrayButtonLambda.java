@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m2.j_2;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import o0.c1_2;
 import o0.r3_2;
@@ -21,6 +21,7 @@ import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import x.k0_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Button content placed inside a row: the contact_us text, a 10 spacer, then a 14 external-link
@@ -50,10 +51,10 @@ final class LightGrayButtonLambda implements Function3 {
         if (o_2.J()) {
             o_2.R(1153281017, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$StoredOnlyLatestSessionLogPromotionKt.lambda$1153281017.<anonymous> (StoredOnlyLatestSessionLogPromotion.kt:74)");
         }
-        r3_2.b(m2.i_2.b(R.string.contact_us, $composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        r3_2.b(StringResources_androidKt.stringResource(R.string.contact_us, $composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
         k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(10)), $composer, 6);
-        c1_2.b(j_2.b(ImageVector.Companion, R.drawable.ic_external_link_updated, $composer, 54), m2.i_2.b(R.string.close, $composer, 6),
+        c1_2.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_external_link_updated, $composer, 54), StringResources_androidKt.stringResource(R.string.close, $composer, 6),
                 androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(14)), 0L, $composer, 384, 8);
         if (o_2.J()) {
             o_2.Q();

@@ -4,9 +4,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.l_2
 import com.server.auditor.ssh.client.R
 import theme.AppTheme
+import androidx.compose.ui.res.stringResource
 
 private fun label(id: Int): Function2<l_2, Int, Unit> = { composer, _ ->
-    Text(m2.i_2.b(id, composer, 0), style = AppTheme.INSTANCE.getTypography(composer, 0).bodyPrimary)
+    Text(stringResource(id, composer, 0), style = AppTheme.INSTANCE.getTypography(composer, 0).bodyPrimary)
 }
 
 /** The confirm-disabling dialog's title and button labels. */

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o0.r3_2;
 
 import kotlin.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // Label of the "manage" button.
 final class ManageButtonContent implements Function3 {
@@ -30,7 +31,7 @@ final class ManageButtonContent implements Function3 {
             o_2.R(-1820132866, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$OversizedUnsyncedLogsPromotionKt.lambda$-1820132866.<anonymous> (OversizedUnsyncedLogsPromotion.kt:70)");
          }
 
-         r3_2.b(m2.i_2.b(R.string.manage, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         r3_2.b(StringResources_androidKt.stringResource(R.string.manage, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          if (o_2.J()) {
             o_2.Q();
          }

@@ -37,6 +37,7 @@ import kotlin.Unit;
 import x.b_2;
 import x.j0_2;
 import x.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // Promotion body: a column with the stored-logs texts and a row with the create-account button.
 final class PromotionLayoutContent implements Function3 {
@@ -111,11 +112,11 @@ final class PromotionLayoutContent implements Function3 {
          j_2 columnScope = j_2.a;
          // sizeMb fills this string's placeholder. It is an int, so only whole megabytes are
          // shown.
-         String storedLogsText = m2.i_2.c(R.string.you_have_n_mb_of_logs_stored_locally, new Object[]{sizeMb}, composer, 6);
+         String storedLogsText = StringResources_androidKt.stringResource(R.string.you_have_n_mb_of_logs_stored_locally, new Object[]{sizeMb}, composer, 6);
          AppTheme theme = AppTheme.INSTANCE;
          r3_2.b(storedLogsText, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getTitle(), composer, 48, 0, 65532);
          x.k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(5)), composer, 6);
-         r3_2.b(m2.i_2.b(R.string.logs_storage_oversized_unsynced_logs_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getBody(), composer, 48, 0, 65532);
+         r3_2.b(StringResources_androidKt.stringResource(R.string.logs_storage_oversized_unsynced_logs_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getBody(), composer, 48, 0, 65532);
          composer.v();
          j1.e_2.c_2 verticalAlignment = alignment.i();
          // The row depends on scope.actions, which is why changed tracks the scope slot above.
@@ -229,12 +230,12 @@ final class ContactUsPromotionLayoutContent implements Function3 {
         }
         e4_2.c(updater, materializedModifier, nodeCompanion.d());
         j_2 columnScope = j_2.a;
-        String title = m2.i_2.b(R.string.your_plan_includes_the_latest_session_log_for_each_host, composer, 6);
+        String title = StringResources_androidKt.stringResource(R.string.your_plan_includes_the_latest_session_log_for_each_host, composer, 6);
         AppTheme theme = AppTheme.INSTANCE;
         // 48 is 6 << 3, which gives the constant modifierCompanion argument pattern 6.
         r3_2.b(title, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).promotionTitle(), composer, 48, 0, 65532);
         x.k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(5)), composer, 6);
-        r3_2.b(m2.i_2.b(R.string.stored_only_latest_session_log_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).promotionDescription(), composer, 48, 0, 65532);
+        r3_2.b(StringResources_androidKt.stringResource(R.string.stored_only_latest_session_log_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).promotionDescription(), composer, 48, 0, 65532);
         // composer.v closes the node opened by composer.G above, so every column child must be
         // emitted before it. The button after it is not part of the column and is placed through
         // layoutScope.buttonModifier.

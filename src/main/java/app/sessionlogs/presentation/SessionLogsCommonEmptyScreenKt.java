@@ -22,7 +22,7 @@ import j1.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m2.j_2;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import n1.m_2;
 
@@ -165,7 +165,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             e4_2.c(updater, materializedModifier, nodeCompanion.d());
                             x.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
                             ImageVector.Companion imageVectorCompanion = ImageVector.Companion;
-                            ImageVector firstCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
+                            ImageVector firstCloud = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
                             f2.k_2.a_2 contentScaleCompanion = f2.k_2.a;
                             n_2 firstCloudScale = contentScaleCompanion.d();
                             float firstCloudX = d3.h_2.k(-125);
@@ -186,7 +186,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             Function1 firstCloudBlock = (Function1) firstCloudLayer;
                             $composer2.O();
                             d0_2.b(firstCloud, null, b_2.a(firstCloudOffset, firstCloudBlock), null, firstCloudScale, 0.0F, null, $composer2, 25008, 104);
-                            ImageVector secondCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
+                            ImageVector secondCloud = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
                             n_2 secondCloudScale = contentScaleCompanion.d();
                             // Only the second cloud goes through m_2.a with 0.75F, and its offset
                             // is applied on top of that.
@@ -201,7 +201,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             Function1 secondCloudBlock = (Function1) secondCloudLayer;
                             $composer2.O();
                             d0_2.b(secondCloud, null, b_2.a(secondCloudOffset, secondCloudBlock), null, secondCloudScale, 0.0F, null, $composer2, 25008, 104);
-                            ImageVector thirdCloud = j_2.b(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
+                            ImageVector thirdCloud = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
                             n_2 thirdCloudScale = contentScaleCompanion.d();
                             // The third cloud gets no layer block, unlike the first two.
                             d0_2.b(thirdCloud, null, androidx.compose.foundation.layout.n_2.b(modifierCompanion, d3.h_2.k(120), d3.h_2.k(cloudY)), null,
@@ -234,7 +234,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             }
                             e4_2.c(columnUpdater, materializedColumnModifier, nodeCompanion.d());
                             x.j_2 columnScope = x.j_2.a;
-                            ImageVector clockIcon = j_2.b(imageVectorCompanion, R.drawable.ic_clock, $composer2, 54);
+                            ImageVector clockIcon = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_clock, $composer2, 54);
                             AppTheme theme = AppTheme.INSTANCE;
                             long iconTint = theme.getColors($composer2, 6).getTextSecondary();
                             // The column stacks a 64 clock icon, a 20 spacer, the title, a 10

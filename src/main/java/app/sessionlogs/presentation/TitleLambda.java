@@ -18,6 +18,7 @@ import theme.AppTheme;
 
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Screen title.
@@ -33,7 +34,7 @@ final class TitleLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(832639830, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$LogsStorageScreenTopAppBarKt.lambda$832639830.<anonymous> (LogsStorageScreenTopAppBar.kt:35)");
         }
-        String text = m2.i_2.b(R.string.logs_storage_screen_title, $composer, 6);
+        String text = StringResources_androidKt.stringResource(R.string.logs_storage_screen_title, $composer, 6);
         // The title is limited to one line; this value sets how overflowing text is handled.
         int overflow = t_2.a.b();
         TextStyle style = AppTheme.INSTANCE.getTypography($composer, 6).getTitleLarge();

@@ -17,6 +17,7 @@ import kotlin.Unit;
 
 import theme.AppTheme;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class TopAppBarTitleLambda implements Function2 {
     public static final TopAppBarTitleLambda INSTANCE = new TopAppBarTitleLambda();
@@ -42,7 +43,7 @@ final class TopAppBarTitleLambda implements Function2 {
         if (o_2.J()) {
             o_2.R(1636278506, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SessionLogsTopAppBarKt.lambda$1636278506.<anonymous> (SessionLogsTopAppBar.kt:35)");
         }
-        String title = m2.i_2.b(R.string.vaults_navigation_logs, $composer, 6);
+        String title = StringResources_androidKt.stringResource(R.string.vaults_navigation_logs, $composer, 6);
         int overflow = t_2.a.b();
         TextStyle titleStyle = AppTheme.INSTANCE.getTypography($composer, 6).getTitleStyle();
         j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;

@@ -24,7 +24,7 @@ import j1.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m2.j_2;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import o0.c1_2;
 import o0.n2_2;
@@ -131,7 +131,7 @@ public abstract class VaultLogsSettingItemKt {
             e4_2.c(updater, materializedModifier, nodeCompanion.d());
             j0_2 rowScope = j0_2.a;
             ImageVector.Companion imageVectorCompanion = ImageVector.Companion;
-            ImageVector vaultIcon = j_2.b(imageVectorCompanion, R.drawable.ic_bottom_sheet_vault, composer, 54);
+            ImageVector vaultIcon = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_bottom_sheet_vault, composer, 54);
             j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
             c1_2.b(vaultIcon, null, androidx.compose.foundation.layout.t_2.p(androidx.compose.foundation.layout.q_2.i(modifierCompanion, h_2.k(4)), h_2.k(16)), 0L, composer, 432, 8);
             float spacerWidth = 5;
@@ -146,7 +146,7 @@ public abstract class VaultLogsSettingItemKt {
             // here is always followed by exactly one composer.O.
             if (!isSynced) {
                 k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
-                ImageVector noCloudIcon = j_2.b(imageVectorCompanion, R.drawable.ic_no_cloud_sync, composer, 54);
+                ImageVector noCloudIcon = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_no_cloud_sync, composer, 54);
                 long tint = theme.getColors(composer, 6).secondaryIcon();
                 c1_2.b(noCloudIcon, null, androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(14)), tint, composer, 432, 0);
             }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import o0.c1_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 /**
  * Holds no state, so the single shared instance serves every caller.
@@ -32,7 +33,7 @@ final class IdentitySelectBackIcon implements Function2 {
                 ComposerKt.traceEventStart(-1848378464, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeIdentitySelectScreenKt.lambda$-1848378464.<anonymous> (ComposeIdentitySelectScreen.kt:300)");
             }
 
-            c1_2.b(l0.a_2.a(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
+            c1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
             if (ComposerKt.J()) {
                 ComposerKt.Q();
             }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import o0.c1_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 /**
  * Same body as IdentitySelectBackIcon, kept separate because it is registered under a different
@@ -34,7 +35,7 @@ final class IdentitySelectBackIconBis implements Function2 {
                 ComposerKt.traceEventStart(-200893458, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeIdentitySelectScreenKt.lambda$-200893458.<anonymous> (ComposeIdentitySelectScreen.kt:196)");
             }
 
-            c1_2.b(l0.a_2.a(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
+            c1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
             if (ComposerKt.J()) {
                 ComposerKt.Q();
             }

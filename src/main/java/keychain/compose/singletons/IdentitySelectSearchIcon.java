@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import m0.j_2;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import o0.c1_2;
 
@@ -35,7 +35,7 @@ final class IdentitySelectSearchIcon implements Function2 {
                 ComposerKt.traceEventStart(-769499815, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeIdentitySelectScreenKt.lambda$-769499815.<anonymous> (ComposeIdentitySelectScreen.kt:242)");
             }
 
-            c1_2.b(j_2.a(Icons.INSTANCE.getDefault()), "Search", null, 0L, composer, 48, 12);
+            c1_2.b(SearchKt.getSearch(Icons.INSTANCE.getDefault()), "Search", null, 0L, composer, 48, 12);
             if (ComposerKt.J()) {
                 ComposerKt.Q();
             }

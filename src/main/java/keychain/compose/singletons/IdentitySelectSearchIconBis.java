@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import m0.j_2;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import o0.c1_2;
 
@@ -36,7 +36,7 @@ final class IdentitySelectSearchIconBis implements Function2 {
                 ComposerKt.traceEventStart(1752262973, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeIdentitySelectScreenKt.lambda$1752262973.<anonymous> (ComposeIdentitySelectScreen.kt:204)");
             }
 
-            c1_2.b(j_2.a(Icons.INSTANCE.getDefault()), "Search", null, 0L, composer, 48, 12);
+            c1_2.b(SearchKt.getSearch(Icons.INSTANCE.getDefault()), "Search", null, 0L, composer, 48, 12);
             if (ComposerKt.J()) {
                 ComposerKt.Q();
             }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import o0.c1_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 /**
  * Holds no state, so the single shared instance serves every caller.
@@ -33,7 +34,7 @@ final class SshKeyExporterBackIcon implements Function2 {
                 ComposerKt.traceEventStart(-1380266827, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeSshKeyExporterScreenKt.lambda$-1380266827.<anonymous> (ComposeSshKeyExporterScreen.kt:122)");
             }
 
-            c1_2.b(l0.a_2.a(Icons.AutoMirrored.INSTANCE.getDefault()), "Back", null, 0L, composer, 48, 12);
+            c1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.INSTANCE.getDefault()), "Back", null, 0L, composer, 48, 12);
             if (ComposerKt.J()) {
                 ComposerKt.Q();
             }

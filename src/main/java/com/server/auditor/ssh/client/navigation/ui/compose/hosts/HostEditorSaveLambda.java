@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerKt;
 
-import k0.a_2;
+import androidx.compose.material.icons.Icons;
 
 import m0.c_2;
 
@@ -28,7 +28,7 @@ final class HostEditorSaveLambda implements Function2 {
             }
             // The "Save" label is a fixed string here, not read from resources.
             o0.c1_2.b(
-                c_2.a(a_2.b_2.a),
+                c_2.a(Icons.Filled.INSTANCE),
                     "Save",
                     null,
                     0L,

@@ -4,9 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerKt;
 
-import k0.a_2;
+import androidx.compose.material.icons.Icons;
 
 import kotlin.Unit;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every use of the back icon.
@@ -24,7 +25,7 @@ final class NsdSearchBackLambda implements Function2 {
             }
             // "Back" is a fixed string, unlike the title beside it, which comes from resources.
             o0.c1_2.b(
-                l0.a_2.a(a_2.a_3.a_4.a),
+                ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                     "Back",
                     null,
                     0L,

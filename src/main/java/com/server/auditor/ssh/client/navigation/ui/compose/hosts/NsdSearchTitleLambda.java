@@ -8,7 +8,7 @@ import com.server.auditor.ssh.client.R;
 
 import theme.AppTheme;
 
-import m2.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import o0.r3_2;
 
@@ -32,7 +32,7 @@ final class NsdSearchTitleLambda implements Function2 {
             // The text comes from R.string.select_bonjour and the style from the AppTheme title
             // style. Both are read again on every composition that is not skipped.
             r3_2.b(
-                i_2.b(R.string.select_bonjour, $composer, 6),
+                StringResources_androidKt.stringResource(R.string.select_bonjour, $composer, 6),
                     null,
                     0L,
                     0L,
