@@ -3,6 +3,7 @@
 // Alignments are kept unread: nothing is placed.
 package j1
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -27,5 +28,5 @@ interface e_2 {
 
 object k_2 {
     @JvmStatic
-    fun e(composer: androidx.compose.runtime.l_2, modifier: l_2) = modifier as Modifier
+    fun e(composer: Composer, modifier: Modifier) = modifier
 }

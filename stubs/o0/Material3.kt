@@ -6,30 +6,31 @@ package o0
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecordedNode
-import androidx.compose.runtime.l_2
 import androidx.compose.ui.Clickable
-import androidx.compose.ui.withElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.withElement
 
 @Suppress("UNCHECKED_CAST")
-internal fun l_2.show(content: Function2<*, *, *>?) {
+internal fun Composer.show(content: Function2<*, *, *>?) {
     (content as Function2<Any?, Any?, Any?>?)?.invoke(this, 0)
 }
 
 object b1_2 {
     @JvmStatic
-    fun a(onClick: Function0<*>, modifier: j1.l_2?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Function2<*, *, *>, composer: l_2, changed: Int, defaults: Int) =
+    fun a(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("IconButton"), withElement(modifier, Clickable { onClick() })) { composer.show(content) }
 }
 
 object c_2 {
     @JvmStatic
     fun a(
-        onDismissRequest: Function0<*>, confirmButton: Function2<*, *, *>, modifier: j1.l_2?, dismissButton: Function2<*, *, *>?,
+        onDismissRequest: Function0<*>, confirmButton: Function2<*, *, *>, modifier: Modifier?, dismissButton: Function2<*, *, *>?,
         icon: Function2<*, *, *>?, title: Function2<*, *, *>?, text: Function2<*, *, *>?, shape: Shape?, containerColor: Long,
         iconContentColor: Long, titleContentColor: Long, textContentColor: Long, tonalElevation: Float, properties: Any?,
-        composer: l_2, changed: Int, changed1: Int, defaults: Int,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.emit(RecordedNode("Dialog", onClick = { onDismissRequest() }), modifier) {
         for (slot in listOf(icon, title, text, dismissButton, confirmButton)) composer.show(slot)
     }
@@ -38,8 +39,8 @@ object c_2 {
 object e_2 {
     @JvmStatic
     fun a(
-        title: Function2<*, *, *>, modifier: j1.l_2?, navigationIcon: Function2<*, *, *>?, actions: Function3<*, *, *, *>?,
-        expandedHeight: Float, windowInsets: Any?, colors: u3_2?, scrollBehavior: Any?, composer: l_2, changed: Int, defaults: Int,
+        title: Function2<*, *, *>, modifier: Modifier?, navigationIcon: Function2<*, *, *>?, actions: Function3<*, *, *, *>?,
+        expandedHeight: Float, windowInsets: Any?, colors: u3_2?, scrollBehavior: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = composer.emit(RecordedNode("TopAppBar"), modifier) {
         composer.show(navigationIcon)
         composer.show(title)
@@ -50,11 +51,11 @@ object e_2 {
 
 object j0_2 {
     @JvmStatic
-    fun b(modifier: j1.l_2?, thickness: Float, color: Long, composer: l_2, changed: Int, defaults: Int) {}
+    fun b(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 class j1_2 {
-    fun a(composer: l_2, changed: Int): ColorScheme = MaterialTheme.getColorScheme(composer, changed)
+    fun a(composer: Composer, changed: Int): ColorScheme = MaterialTheme.getColorScheme(composer, changed)
 
     companion object {
         @JvmField
@@ -78,21 +79,21 @@ open class k_2(val container: Long, val content: Long, val disabledContainer: Lo
 object k3_2 {
     @JvmStatic
     fun a(
-        modifier: j1.l_2?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: Any?, content: Function2<*, *, *>, composer: l_2, changed: Int, defaults: Int,
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) = composer.emit(RecordedNode("Surface"), modifier) { composer.show(content) }
 }
 
 object n2_2 {
     @JvmStatic
-    fun a(modifier: j1.l_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: l_2, changed: Int, defaults: Int) =
+    fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("Progress"), modifier)
 }
 
 class u3_2
 
 class v3_2 {
-    fun g(container: Long, scrolledContainer: Long, navigationIcon: Long, title: Long, actionIcon: Long, composer: l_2, changed: Int, defaults: Int) =
+    fun g(container: Long, scrolledContainer: Long, navigationIcon: Long, title: Long, actionIcon: Long, composer: Composer, changed: Int, defaults: Int) =
         u3_2()
 
     companion object {
@@ -106,5 +107,5 @@ class v3_2 {
 
 object x_2 {
     @JvmStatic
-    fun c(color: Long, composer: l_2, changed: Int) = androidx.compose.material3.ColorSchemeKt.contentColorFor(color, composer, changed)
+    fun c(color: Long, composer: Composer, changed: Int) = androidx.compose.material3.ColorSchemeKt.contentColorFor(color, composer, changed)
 }

@@ -4,14 +4,15 @@ package p
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 interface e_2
 
 object d_2 {
     @JvmStatic
     fun f(
-        rowScope: x.i0_2, visible: Boolean, modifier: j1.l_2?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
-        content: Function3<*, *, *, *>, composer: l_2, changed: Int, defaults: Int,
+        rowScope: x.i0_2, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) = AnimatedVisibilityKt.AnimatedVisibility(rowScope, visible, modifier, enter, exit, label, content, composer, changed, defaults)
 }

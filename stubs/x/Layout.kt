@@ -3,7 +3,7 @@
 // j0_2/j_2 the Row/Column scope instances, k0_2 Spacer, x_2 IntrinsicSize. Sizes are kept unread.
 package x
 
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.keep
 import androidx.compose.ui.layout.MeasurePolicy
@@ -26,23 +26,23 @@ open class b_2 {
 }
 
 interface c_2 {
-    fun a(modifier: j1.l_2): Modifier
+    fun a(modifier: Modifier): Modifier
 }
 
 object g0_2 {
     @JvmStatic
-    fun b(horizontal: b_2.e_2, vertical: j1.e_2.c_2, composer: l_2, changed: Int) = MeasurePolicy("Row")
+    fun b(horizontal: b_2.e_2, vertical: j1.e_2.c_2, composer: Composer, changed: Int) = MeasurePolicy("Row")
 }
 
 object g_2 {
     @JvmStatic
-    fun a(vertical: b_2.f_2, horizontal: j1.e_2.b_2, composer: l_2, changed: Int) = MeasurePolicy("Column")
+    fun a(vertical: b_2.f_2, horizontal: j1.e_2.b_2, composer: Composer, changed: Int) = MeasurePolicy("Column")
 }
 
 interface i0_2 {
     companion object {
         @JvmStatic
-        fun c(scope: i0_2, modifier: j1.l_2?, weight: Float, fill: Boolean, mask: Int, marker: Any?) = keep(modifier)
+        fun c(scope: i0_2, modifier: Modifier?, weight: Float, fill: Boolean, mask: Int, marker: Any?) = keep(modifier)
     }
 }
 
@@ -62,7 +62,7 @@ open class j_2 {
 
 object k0_2 {
     @JvmStatic
-    fun a(modifier: j1.l_2?, composer: l_2, changed: Int) {}
+    fun a(modifier: Modifier?, composer: Composer, changed: Int) {}
 }
 
 enum class x_2 { Min, Max }

@@ -1,7 +1,7 @@
 package theme
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 
 /** The app's theme: the typography and colours that its composables read. */
@@ -41,9 +41,9 @@ class AppTheme {
         fun promotionBackground() = cardBackground
     }
 
-    fun getTypography(composer: l_2, changed: Int) = appTypography
+    fun getTypography(composer: Composer, changed: Int) = appTypography
 
-    fun getColors(composer: l_2, changed: Int) = appColors
+    fun getColors(composer: Composer, changed: Int) = appColors
 
     companion object {
         private val appTypography = Typography(

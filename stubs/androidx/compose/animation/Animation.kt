@@ -3,7 +3,9 @@
 // animates: the content shows while visible.
 package androidx.compose.animation
 
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
 
 class EnterTransition
 
@@ -35,8 +37,8 @@ object AnimatedVisibilityKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun AnimatedVisibility(
-        rowScope: x.i0_2, visible: Boolean, modifier: j1.l_2?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
-        content: Function3<*, *, *, *>, composer: l_2, changed: Int, defaults: Int,
+        rowScope: x.i0_2, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) {
         if (visible) androidx.compose.runtime.internal.invokeContent(content, scope, composer, 0)
     }

@@ -7,19 +7,19 @@ package androidx.compose.foundation
 
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.keep
 import androidx.compose.ui.withElement
-import androidx.compose.ui.graphics.Shape
 
-fun c(modifier: j1.l_2?, color: Long, shape: Shape?): Modifier = keep(modifier)
+fun c(modifier: Modifier?, color: Long, shape: Shape?): Modifier = keep(modifier)
 
 object b_2 {
     @JvmStatic
-    fun d(modifier: j1.l_2?, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier = keep(modifier)
+    fun d(modifier: Modifier?, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier = keep(modifier)
 }
 
 object d_2 {
     @JvmStatic
-    fun f(modifier: j1.l_2?, enabled: Boolean, label: String?, role: Any?, onClick: Function0<*>, mask: Int, marker: Any?): Modifier =
+    fun f(modifier: Modifier?, enabled: Boolean, label: String?, role: Any?, onClick: Function0<*>, mask: Int, marker: Any?): Modifier =
         withElement(modifier, Clickable { onClick() })
 }

@@ -11,8 +11,8 @@ annotation class Composable
 val currentComposer: Composer
     get() = Composition.current ?: error("Not in a composition")
 
-fun getCurrentCompositeKeyHash(composer: l_2, changed: Int) = composer.compositeKeyHash
+fun getCurrentCompositeKeyHash(composer: Composer, changed: Int) = composer.compositeKeyHash
 
-fun currentCompositeKeyHash(composer: l_2, changed: Int) = composer.compositeKeyHash
+fun currentCompositeKeyHash(composer: Composer, changed: Int) = composer.compositeKeyHash
 
 fun invalidApplier(): Unit = error("Invalid applier")

@@ -1,6 +1,5 @@
-// Stand-in for Jetpack Compose's Composer (androidx.compose.runtime:runtime), with l_2, its obfuscated
-// name in the decompiled files (Composer is a subtype, so values pass both ways). No compiler plugin and
-// no drawing: composition runs the composable functions, keeps remembered values in slots keyed by
+// Stand-in for Jetpack Compose's Composer (androidx.compose.runtime:runtime); the decompiled files call
+// some of its members by their obfuscated names. No compiler plugin and no drawing: composition runs the composable functions, keeps remembered values in slots keyed by
 // group path, and records what they show in a tree of RecordedNode.
 package androidx.compose.runtime
 
@@ -8,7 +7,7 @@ import android.content.Context
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
 
-abstract class l_2 internal constructor(internal val composition: Composition) {
+class Composer internal constructor(internal val composition: Composition) {
     private class Group(val path: String) {
         val children = HashMap<Int, Int>()
         var slot = 0
@@ -31,7 +30,7 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     fun getApplier(): Any = composition
     fun getCurrentCompositionLocalMap(): CompositionLocalMap = CompositionLocalMap.Empty
 
-    fun startRestartGroup(key: Int): Composer = also { startGroup(key) } as Composer
+    fun startRestartGroup(key: Int): Composer = also { startGroup(key) }
     fun endRestartGroup(): ScopeUpdateScope? = null.also { endGroup() }
     fun startReplaceGroup(key: Int) = startGroup(key)
     fun endReplaceGroup() = endGroup()
@@ -124,8 +123,8 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
     fun changedInstance(value: Any?) = changed(value)
 
     /** Records [node] under the current node (clickable if [modifier] holds a click); [content] goes under it. */
-    fun emit(node: RecordedNode, modifier: j1.l_2? = null, content: (() -> Unit)? = null) {
-        (modifier as Modifier?)?.elements?.filterIsInstance<Clickable>()?.lastOrNull()?.let { node.onClick = it.onClick }
+    fun emit(node: RecordedNode, modifier: Modifier? = null, content: (() -> Unit)? = null) {
+        modifier?.elements?.filterIsInstance<Clickable>()?.lastOrNull()?.let { node.onClick = it.onClick }
         parent.children.add(node)
         if (content == null) return
         val outer = parent
@@ -141,25 +140,13 @@ abstract class l_2 internal constructor(internal val composition: Composition) {
 
     object Empty
 
-    /** Composer.Companion under its obfuscated name; a() is Empty. */
-    class a_2 {
-        fun a(): Any = Empty
-    }
-
-    companion object Obfuscated {
-        @JvmField
-        val a = a_2()
-    }
-}
-
-class Composer internal constructor(composition: Composition) : l_2(composition) {
     companion object {
         fun getEmpty(): Any = Empty
     }
 }
 
 interface v2_2 {
-    fun a(block: Function2<l_2, Int, *>)
+    fun a(block: Function2<Composer, Int, *>)
 }
 
 /** Returned by endRestartGroup: null here, as every run composes the whole content again. */

@@ -25,7 +25,7 @@ class Composition(val context: Context) {
 
     internal fun slot(key: String): Any? {
         used.add(key)
-        return if (slots.containsKey(key)) slots[key] else l_2.Empty
+        return if (slots.containsKey(key)) slots[key] else Composer.Empty
     }
 
     internal fun store(key: String, value: Any?) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 fun <T> remember(calculation: () -> T): T = atCallSite(calculation) {
     val composer = currentComposer
     val value = composer.rememberedValue()
-    if (value !== l_2.Empty) value as T else calculation().also { composer.updateRememberedValue(it) }
+    if (value !== Composer.Empty) value as T else calculation().also { composer.updateRememberedValue(it) }
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -24,7 +24,7 @@ fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = atCallSite(c
     val composer = currentComposer
     val changed = composer.changed(key1) or composer.changed(key2)
     val value = composer.rememberedValue()
-    if (!changed && value !== l_2.Empty) value as T else calculation().also { composer.updateRememberedValue(it) }
+    if (!changed && value !== Composer.Empty) value as T else calculation().also { composer.updateRememberedValue(it) }
 }
 
 /** Keeps a Kotlin call site's slots in a group of their own (each site's lambda has its own class), as the compiler plugin does. */
@@ -54,10 +54,10 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
     val composer = currentComposer
     val changed = composer.changed(key1)
     val effect = composer.rememberedValue()
-    if (changed || effect === l_2.Empty) composer.updateRememberedValue(LaunchedEffectImpl(block))
+    if (changed || effect === Composer.Empty) composer.updateRememberedValue(LaunchedEffectImpl(block))
 }
 
-open class CompositionLocal<T> internal constructor(private val default: (l_2) -> T) {
+open class CompositionLocal<T> internal constructor(private val default: (Composer) -> T) {
     @Suppress("UNCHECKED_CAST")
     val current: T
         @Composable get() {
@@ -66,7 +66,7 @@ open class CompositionLocal<T> internal constructor(private val default: (l_2) -
         }
 }
 
-class ProvidableCompositionLocal<T> internal constructor(default: (l_2) -> T) : CompositionLocal<T>(default) {
+class ProvidableCompositionLocal<T> internal constructor(default: (Composer) -> T) : CompositionLocal<T>(default) {
     infix fun provides(value: T) = ProvidedValue(this, value)
 }
 
@@ -75,7 +75,7 @@ class ProvidedValue<T> internal constructor(val compositionLocal: CompositionLoc
 fun <T> compositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal<T> { defaultFactory() }
 
 /** A composition local whose default is read from the composer (its context, for instance). */
-fun <T> compositionLocalWithComposer(default: (l_2) -> T) = ProvidableCompositionLocal(default)
+fun <T> compositionLocalWithComposer(default: (Composer) -> T) = ProvidableCompositionLocal(default)
 
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) {
     val locals = currentComposer.locals

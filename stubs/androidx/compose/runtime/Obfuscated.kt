@@ -5,29 +5,29 @@ package androidx.compose.runtime
 
 object Updater {
     @JvmStatic
-    fun a(composer: l_2) = composer as Composer
+    fun a(composer: Composer) = composer
 
     @JvmStatic
-    fun c(composer: l_2, value: Any?, block: Function2<*, *, *>) = composer.apply(value, block)
+    fun c(composer: Composer, value: Any?, block: Function2<*, *, *>) = composer.apply(value, block)
 
     @JvmStatic
-    fun constructor(composer: l_2) = a(composer)
+    fun constructor(composer: Composer) = a(composer)
 
     @JvmStatic
-    fun m609setimpl(composer: l_2, value: Any?, block: Function2<*, *, *>) = c(composer, value, block)
+    fun m609setimpl(composer: Composer, value: Any?, block: Function2<*, *, *>) = c(composer, value, block)
 }
 
 object e4_2 {
     @JvmStatic
-    fun a(composer: l_2) = Updater.a(composer)
+    fun a(composer: Composer) = Updater.a(composer)
 
     @JvmStatic
-    fun c(composer: l_2, value: Any?, block: Function2<*, *, *>) = Updater.c(composer, value, block)
+    fun c(composer: Composer, value: Any?, block: Function2<*, *, *>) = Updater.c(composer, value, block)
 }
 
 object h_2 {
     @JvmStatic
-    fun a(composer: l_2, changed: Int) = getCurrentCompositeKeyHash(composer, changed)
+    fun a(composer: Composer, changed: Int) = getCurrentCompositeKeyHash(composer, changed)
 
     @JvmStatic
     fun c() = invalidApplier()

@@ -2,6 +2,8 @@
 // unread: nothing is placed.
 package androidx.compose.ui
 
+import androidx.compose.runtime.Composer
+
 interface Alignment : j1.e_2 {
     interface Horizontal : j1.e_2.b_2
 
@@ -20,5 +22,5 @@ interface Alignment : j1.e_2 {
 /** ComposedModifierKt: a modifier is used as it is given. */
 object ComposedModifierKt {
     @JvmStatic
-    fun materializeModifier(composer: androidx.compose.runtime.l_2, modifier: Modifier) = modifier
+    fun materializeModifier(composer: Composer, modifier: Modifier) = modifier
 }

@@ -2,7 +2,7 @@
 // (Clickable) is read, by the node that the modifier is given to; sizes, paddings, ... are kept unread.
 package androidx.compose.ui
 
-interface Modifier : j1.l_2 {
+interface Modifier {
     val elements: List<Any>
 
     infix fun then(other: Modifier): Modifier =
@@ -18,8 +18,8 @@ internal class Elements(override val elements: List<Any>) : Modifier
 /** A click handler given through Modifier.clickable or a button. */
 class Clickable(val onClick: () -> Unit)
 
-/** Adds [element] to the modifier [m] (a Modifier under either name; null is the empty one). */
-fun withElement(m: j1.l_2?, element: Any): Modifier = ((m ?: Modifier) as Modifier) then Elements(listOf(element))
+/** Adds [element] to the modifier [m] (null is the empty one). */
+fun withElement(m: Modifier?, element: Any): Modifier = (m ?: Modifier) then Elements(listOf(element))
 
-/** The modifier [m] (under either name) with nothing added. */
-fun keep(m: j1.l_2?): Modifier = (m ?: Modifier) as Modifier
+/** The modifier [m] with nothing added. */
+fun keep(m: Modifier?): Modifier = m ?: Modifier

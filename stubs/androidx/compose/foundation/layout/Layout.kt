@@ -3,8 +3,9 @@
 // modifiers (kept unread: nothing is measured), under real and obfuscated (f_2, h_2, k_2, n_2, q_2, t_2) names.
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecordedNode
-import androidx.compose.runtime.l_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.keep
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -18,12 +19,12 @@ object Arrangement : x.b_2() {
 
 object ColumnKt {
     @JvmStatic
-    fun columnMeasurePolicy(vertical: x.b_2.f_2, horizontal: j1.e_2.b_2, composer: l_2, changed: Int) = MeasurePolicy("Column")
+    fun columnMeasurePolicy(vertical: x.b_2.f_2, horizontal: j1.e_2.b_2, composer: Composer, changed: Int) = MeasurePolicy("Column")
 }
 
 object RowKt {
     @JvmStatic
-    fun rowMeasurePolicy(horizontal: x.b_2.e_2, vertical: j1.e_2.c_2, composer: l_2, changed: Int) = MeasurePolicy("Row")
+    fun rowMeasurePolicy(horizontal: x.b_2.e_2, vertical: j1.e_2.c_2, composer: Composer, changed: Int) = MeasurePolicy("Row")
 }
 
 object ColumnScopeInstance : x.j_2()
@@ -34,22 +35,22 @@ object BoxScopeInstance : h_2()
 
 object SpacerKt {
     @JvmStatic
-    fun Spacer(modifier: j1.l_2?, composer: l_2, changed: Int) {}
+    fun Spacer(modifier: Modifier?, composer: Composer, changed: Int) {}
 }
 
 object SizeKt {
-    @JvmStatic fun h(m: j1.l_2?, fraction: Float, mask: Int, marker: Any?) = keep(m)
-    @JvmStatic fun i(m: j1.l_2?, height: Float) = keep(m)
-    @JvmStatic fun p(m: j1.l_2?, size: Float) = keep(m)
-    @JvmStatic fun t(m: j1.l_2?, width: Float) = keep(m)
-    @JvmStatic fun m177height3ABfNKs(m: j1.l_2?, height: Float) = keep(m)
+    @JvmStatic fun h(m: Modifier?, fraction: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun i(m: Modifier?, height: Float) = keep(m)
+    @JvmStatic fun p(m: Modifier?, size: Float) = keep(m)
+    @JvmStatic fun t(m: Modifier?, width: Float) = keep(m)
+    @JvmStatic fun m177height3ABfNKs(m: Modifier?, height: Float) = keep(m)
 }
 
 object PaddingKt {
-    @JvmStatic fun i(m: j1.l_2?, all: Float) = keep(m)
-    @JvmStatic fun k(m: j1.l_2?, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = keep(m)
-    @JvmStatic fun m(m: j1.l_2?, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) = keep(m)
-    @JvmStatic fun m155paddingVpY3zN4(m: j1.l_2?, horizontal: Float, vertical: Float) = keep(m)
+    @JvmStatic fun i(m: Modifier?, all: Float) = keep(m)
+    @JvmStatic fun k(m: Modifier?, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun m(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun m155paddingVpY3zN4(m: Modifier?, horizontal: Float, vertical: Float) = keep(m)
 }
 
 object f_2 {
@@ -58,7 +59,7 @@ object f_2 {
 
     /** Box(modifier) with no content. */
     @JvmStatic
-    fun a(modifier: j1.l_2?, composer: l_2, changed: Int) = composer.emit(RecordedNode("Box"), modifier)
+    fun a(modifier: Modifier?, composer: Composer, changed: Int) = composer.emit(RecordedNode("Box"), modifier)
 }
 
 /** BoxScopeInstance under its obfuscated name. */
@@ -70,23 +71,23 @@ open class h_2 : BoxScope {
 }
 
 object k_2 {
-    @JvmStatic fun a(m: j1.l_2?, size: x.x_2) = keep(m)
+    @JvmStatic fun a(m: Modifier?, size: x.x_2) = keep(m)
 }
 
 object n_2 {
-    @JvmStatic fun b(m: j1.l_2?, x: Float, y: Float) = keep(m)
+    @JvmStatic fun b(m: Modifier?, x: Float, y: Float) = keep(m)
 }
 
 object q_2 {
-    @JvmStatic fun i(m: j1.l_2?, all: Float) = keep(m)
-    @JvmStatic fun j(m: j1.l_2?, horizontal: Float, vertical: Float) = keep(m)
-    @JvmStatic fun k(m: j1.l_2?, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = keep(m)
-    @JvmStatic fun m(m: j1.l_2?, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun i(m: Modifier?, all: Float) = keep(m)
+    @JvmStatic fun j(m: Modifier?, horizontal: Float, vertical: Float) = keep(m)
+    @JvmStatic fun k(m: Modifier?, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun m(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) = keep(m)
 }
 
 object t_2 {
-    @JvmStatic fun f(m: j1.l_2?, fraction: Float, mask: Int, marker: Any?) = keep(m)
-    @JvmStatic fun i(m: j1.l_2?, height: Float) = keep(m)
-    @JvmStatic fun p(m: j1.l_2?, size: Float) = keep(m)
-    @JvmStatic fun t(m: j1.l_2?, width: Float) = keep(m)
+    @JvmStatic fun f(m: Modifier?, fraction: Float, mask: Int, marker: Any?) = keep(m)
+    @JvmStatic fun i(m: Modifier?, height: Float) = keep(m)
+    @JvmStatic fun p(m: Modifier?, size: Float) = keep(m)
+    @JvmStatic fun t(m: Modifier?, width: Float) = keep(m)
 }

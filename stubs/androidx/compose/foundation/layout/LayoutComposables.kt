@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.IntOffset
 
 interface BoxScope : x.c_2 {
     fun Modifier.align(alignment: Alignment): Modifier = this
-    override fun a(modifier: j1.l_2): Modifier = keep(modifier)
+    override fun a(modifier: Modifier): Modifier = keep(modifier)
 }
 
 class BoxWithConstraintsScope internal constructor(val maxWidth: Dp, val maxHeight: Dp) : BoxScope

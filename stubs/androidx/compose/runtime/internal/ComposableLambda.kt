@@ -4,13 +4,14 @@
 
 package androidx.compose.runtime.internal
 
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
+
 
 interface ComposableLambda : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
 
 private class ComposableLambdaImpl(private val key: Int, private val block: Any) : ComposableLambda {
     private fun <R> group(composer: Any?, body: () -> R): R {
-        val c = composer as l_2
+        val c = composer as Composer
         c.startGroup(key)
         try {
             return body()
@@ -34,7 +35,7 @@ private class ComposableLambdaImpl(private val key: Int, private val block: Any)
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
     ComposableLambdaImpl(key, block)
 
-fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: l_2, changed: Int): ComposableLambda =
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): ComposableLambda =
     ComposableLambdaImpl(key, block)
 
 /**

@@ -5,9 +5,7 @@
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.keep
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.keep
 
-fun clip(modifier: j1.l_2?, shape: Shape?): Modifier = keep(modifier)
-
-fun Modifier.clip(shape: Shape): Modifier = this
+fun Modifier?.clip(shape: Shape?): Modifier = keep(this)

@@ -15,5 +15,5 @@ interface c_2 {
 
 object b_2 {
     @JvmStatic
-    fun a(modifier: j1.l_2?, block: Function1<*, *>): Modifier = keep(modifier)
+    fun a(modifier: Modifier?, block: Function1<*, *>): Modifier = keep(modifier)
 }

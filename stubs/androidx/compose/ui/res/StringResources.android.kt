@@ -4,12 +4,12 @@
 
 package androidx.compose.ui.res
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.l_2
 
-fun stringResource(id: Int, composer: l_2, changed: Int): String = composer.context.getString(id)
+fun stringResource(id: Int, composer: Composer, changed: Int): String = composer.context.getString(id)
 
 fun stringResource(id: Int): String = stringResource(id, currentComposer, 0)
 
-fun stringResource(id: Int, args: Array<Any?>, composer: l_2, changed: Int): String =
+fun stringResource(id: Int, args: Array<Any?>, composer: Composer, changed: Int): String =
     composer.context.getString(id, *args)

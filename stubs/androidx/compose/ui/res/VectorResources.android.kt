@@ -4,8 +4,8 @@
 
 package androidx.compose.ui.res
 
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 
-fun vectorResource(companion: ImageVector.Companion, id: Int, composer: l_2, changed: Int) =
+fun vectorResource(companion: ImageVector.Companion, id: Int, composer: Composer, changed: Int) =
     ImageVector(composer.context.resources.getResourceEntryName(id))

@@ -26,7 +26,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
-import j1.l_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.VectorResources_androidKt;
 
@@ -44,6 +44,7 @@ import x.g0_2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Status cell: an icon on a tinted background, plus a status label that is shown inside the block
@@ -56,9 +57,9 @@ public abstract class SessionLogActionItemCellKt {
      * or at the switch in icon.
      */
     public static final void SessionLogActionItemCell(boolean isActionVisible, ConnectionStatus connectionStatus,
-            l_2 modifier, androidx.compose.runtime.l_2 $composer, int $changed, int $default) {
+            Modifier modifier, Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
-        androidx.compose.runtime.l_2 $composer2 = $composer.g(-2054115837);
+        Composer $composer2 = $composer.g(-2054115837);
         int isActionVisibleDefault = $default & 1;
         if (isActionVisibleDefault != 0) {
             $dirty = $changed | 6;
@@ -73,7 +74,7 @@ public abstract class SessionLogActionItemCellKt {
             $dirty |= $composer2.c(connectionStatus.ordinal()) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        l_2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty |= 0x180;
             modifier2 = modifier;
@@ -92,7 +93,7 @@ public abstract class SessionLogActionItemCellKt {
             // false.
             isActionVisible = isActionVisibleDefault != 0 ? true : isActionVisible;
             if (modifierDefault != 0) {
-                modifier2 = l_2.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (o_2.J()) {
                 o_2.R(-2054115837, $dirty, -1,
@@ -100,11 +101,11 @@ public abstract class SessionLogActionItemCellKt {
             }
             j1.e_2.a_2 alignments = j1.e_2.a;
             j1.e_2.c_2 rowAlignment = alignments.i();
-            l_2 paddedModifier = q_2.k(modifier2, h_2.k(10), 0.0F, 2, null);
+            Modifier paddedModifier = q_2.k(modifier2, h_2.k(10), 0.0F, 2, null);
             MeasurePolicy rowMeasurePolicy = g0_2.b(x.b_2.a.e(), rowAlignment, $composer2, 48);
             int rowKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
             y_2 rowLocalMap = $composer2.q();
-            l_2 rowModifier = j1.k_2.e($composer2, paddedModifier);
+            Modifier rowModifier = j1.k_2.e($composer2, paddedModifier);
             androidx.compose.ui.node.c_2.a_2 factory = androidx.compose.ui.node.c_2.i;
             Function0 rowConstructor = factory.a();
             if ($composer2.i() == null) {
@@ -116,7 +117,7 @@ public abstract class SessionLogActionItemCellKt {
             } else {
                 $composer2.r();
             }
-            androidx.compose.runtime.l_2 rowUpdater = e4_2.a($composer2);
+            Composer rowUpdater = e4_2.a($composer2);
             e4_2.c(rowUpdater, rowMeasurePolicy, factory.c());
             e4_2.c(rowUpdater, rowLocalMap, factory.e());
             Function2 rowSetKeyHash = factory.b();
@@ -127,21 +128,21 @@ public abstract class SessionLogActionItemCellKt {
             e4_2.c(rowUpdater, rowModifier, factory.d());
             x.j0_2 rowScope = x.j0_2.a;
             j1.e_2 boxAlignment = alignments.e();
-            l_2.a_2 companion = l_2.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             SessionLogActionItemSpacing spacing = SessionLogActionItemSpacing.INSTANCE;
-            l_2 iconModifier = n1.g_2.a(androidx.compose.foundation.layout.t_2.p(companion, spacing.getHorizontal()),
+            Modifier iconModifier = n1.g_2.a(androidx.compose.foundation.layout.t_2.p(companion, spacing.getHorizontal()),
                     spacing.getVertical());
             // The status slot moves down to bits 1-3 for the single-argument helpers; 32 becomes 4
             // and 16 becomes 2.
             int statusBits = $dirty >> 3 & 0xe;
             // The background is derived from the same tint as the icon, so the two always change
             // together with the status.
-            l_2 boxModifier = androidx.compose.foundation.b_2.d(iconModifier,
+            Modifier boxModifier = androidx.compose.foundation.b_2.d(iconModifier,
                     iconBackground(connectionStatus, $composer2, statusBits), null, 2, null);
             MeasurePolicy boxMeasurePolicy = f_2.g(boxAlignment, false);
             int boxKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
             y_2 boxLocalMap = $composer2.q();
-            l_2 boxMaterialized = j1.k_2.e($composer2, boxModifier);
+            Modifier boxMaterialized = j1.k_2.e($composer2, boxModifier);
             Function0 boxConstructor = factory.a();
             if ($composer2.i() == null) {
                 androidx.compose.runtime.h_2.c();
@@ -152,7 +153,7 @@ public abstract class SessionLogActionItemCellKt {
             } else {
                 $composer2.r();
             }
-            androidx.compose.runtime.l_2 boxUpdater = e4_2.a($composer2);
+            Composer boxUpdater = e4_2.a($composer2);
             e4_2.c(boxUpdater, boxMeasurePolicy, factory.c());
             e4_2.c(boxUpdater, boxLocalMap, factory.e());
             Function2 boxSetKeyHash = factory.b();
@@ -172,17 +173,17 @@ public abstract class SessionLogActionItemCellKt {
                 // Puts the status text, in the theme's body style, after a leading element of size
                 // 10 in one row.
                 public final void drawAnimatedContent(p.e_2 $this$AnimatedVisibility,
-                        androidx.compose.runtime.l_2 $composer4, int $changed2) {
+                        Composer $composer4, int $changed2) {
                     if (o_2.J()) {
                         o_2.R(-821655737, $changed2, -1,
                                 "com.server.auditor.ssh.client.ui.sessionlogs.components.SessionLogActionItemCell.<anonymous>.<anonymous> (SessionLogActionItemCell.kt:72)");
                     }
                     ConnectionStatus connectionStatus2 = connectionStatus;
-                    l_2.a_2 companion2 = l_2.a_5;
+                    Modifier.Companion companion2 = Modifier.Companion;
                     MeasurePolicy textRowMeasurePolicy = g0_2.b(x.b_2.a.e(), j1.e_2.a.l(), $composer4, 0);
                     int textRowKeyHash = androidx.compose.runtime.h_2.a($composer4, 0);
                     y_2 textRowLocalMap = $composer4.q();
-                    l_2 textRowModifier = j1.k_2.e($composer4, companion2);
+                    Modifier textRowModifier = j1.k_2.e($composer4, companion2);
                     androidx.compose.ui.node.c_2.a_2 textRowFactory = androidx.compose.ui.node.c_2.i;
                     Function0 textRowConstructor = textRowFactory.a();
                     if ($composer4.i() == null) {
@@ -194,7 +195,7 @@ public abstract class SessionLogActionItemCellKt {
                     } else {
                         $composer4.r();
                     }
-                    androidx.compose.runtime.l_2 textRowUpdater = e4_2.a($composer4);
+                    Composer textRowUpdater = e4_2.a($composer4);
                     e4_2.c(textRowUpdater, textRowMeasurePolicy, textRowFactory.c());
                     e4_2.c(textRowUpdater, textRowLocalMap, textRowFactory.e());
                     Function2 textRowSetKeyHash = textRowFactory.b();
@@ -217,7 +218,7 @@ public abstract class SessionLogActionItemCellKt {
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
-                    drawAnimatedContent((p.e_2) o, (androidx.compose.runtime.l_2) o1, ((Number) o2).intValue());
+                    drawAnimatedContent((p.e_2) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }, $composer2, 54), $composer2, 0x186c06 | $dirty << 3 & 0x70, 18);
@@ -229,14 +230,14 @@ public abstract class SessionLogActionItemCellKt {
         v2_2 endRestartGroup = $composer2.j();
         if (endRestartGroup != null) {
             boolean isActionVisible2 = isActionVisible;
-            l_2 modifier3 = modifier2;
+            Modifier modifier3 = modifier2;
             endRestartGroup.a((composer, force) -> restartSessionLogActionItemCell(isActionVisible2, connectionStatus,
-                    modifier3, $changed, $default, (androidx.compose.runtime.l_2) composer, (Integer) force));
+                    modifier3, $changed, $default, (Composer) composer, (Integer) force));
         }
     }
 
     private static final Unit restartSessionLogActionItemCell(boolean isActionVisible, ConnectionStatus connectionStatus,
-            l_2 modifier, int $changed, int $default, androidx.compose.runtime.l_2 $composer, int force) {
+            Modifier modifier, int $changed, int $default, Composer $composer, int force) {
         SessionLogActionItemCell(isActionVisible, connectionStatus, modifier, $composer, j2_2.a($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -245,7 +246,7 @@ public abstract class SessionLogActionItemCellKt {
      * Public entry to the status label, so other files show the same wording; $changed passes
      * straight through.
      */
-    public static final String statusText(ConnectionStatus connectionStatus, androidx.compose.runtime.l_2 $composer,
+    public static final String statusText(ConnectionStatus connectionStatus, Composer $composer,
             int $changed) {
         return text(connectionStatus, $composer, $changed);
     }
@@ -254,7 +255,7 @@ public abstract class SessionLogActionItemCellKt {
      * connecting, unknown and canceled share one icon; only success and failed get their own. Any
      * constant not listed reaches default and throws NoWhenBranchMatchedException.
      */
-    private static final ImageVector icon(ConnectionStatus $this$icon, androidx.compose.runtime.l_2 $composer, int $changed) {
+    private static final ImageVector icon(ConnectionStatus $this$icon, Composer $composer, int $changed) {
         $composer.U(561004686);
         if (o_2.J()) {
             o_2.R(561004686, $changed, -1,
@@ -292,7 +293,7 @@ public abstract class SessionLogActionItemCellKt {
     }
 
     private static final long iconBackground(ConnectionStatus $this$iconBackground,
-            androidx.compose.runtime.l_2 $composer, int $changed) {
+            Composer $composer, int $changed) {
         $composer.U(-1410566057);
         if (o_2.J()) {
             o_2.R(-1410566057, $changed, -1,
@@ -312,7 +313,7 @@ public abstract class SessionLogActionItemCellKt {
      * Uses the same grouping as icon. failed reads SessionColors.getErrorColor() instead of an
      * AppTheme colour.
      */
-    private static final long iconTint(ConnectionStatus $this$iconTint, androidx.compose.runtime.l_2 $composer,
+    private static final long iconTint(ConnectionStatus $this$iconTint, Composer $composer,
             int $changed) {
         $composer.U(976821860);
         if (o_2.J()) {
@@ -354,7 +355,7 @@ public abstract class SessionLogActionItemCellKt {
      * The grouping differs from icon and iconTint: canceled has its own label, while connecting
      * shows the unknown label.
      */
-    private static final String text(ConnectionStatus $this$statusText, androidx.compose.runtime.l_2 $composer,
+    private static final String text(ConnectionStatus $this$statusText, Composer $composer,
             int $changed) {
         $composer.U(-880272109);
         if (o_2.J()) {

@@ -1,7 +1,7 @@
 package app.sessionlogs.components
 
 import androidx.compose.runtime.RecordedNode
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -10,6 +10,7 @@ import app.session.logs.SessionLogColumn
 import hosts.HostIcon
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 // The cells of a session-log row and the row layout, called by the decompiled row composables
 // (SessionLogItemRowKt) with the composer and flags they pass.
@@ -17,7 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 /** A row of cells, one per column, each drawn by [content] with its index and column. */
 object SessionLogRowLayoutKt {
     @JvmStatic
-    fun sessionLogRow(columns: List<SessionLogColumn>, content: ComposableLambda, modifier: j1.l_2?, composer: l_2, changed: Int, defaults: Int) =
+    fun sessionLogRow(columns: List<SessionLogColumn>, content: ComposableLambda, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("Row"), modifier) {
             columns.forEachIndexed { index, column -> content(index, column, composer, 0) }
         }
@@ -26,7 +27,7 @@ object SessionLogRowLayoutKt {
 /** The host's icon, then (expanded) its name and tags. */
 object SessionLogHostCellKt {
     @JvmStatic
-    fun sessionLogHostCell(isExpanded: Boolean, hostname: String, tags: String, icon: HostIcon, modifier: j1.l_2?, composer: l_2, changed: Int, defaults: Int) =
+    fun sessionLogHostCell(isExpanded: Boolean, hostname: String, tags: String, icon: HostIcon, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("Row"), modifier) {
             composer.emit(RecordedNode("Icon", detail = icon.javaClass.simpleName))
             if (isExpanded) {
@@ -39,7 +40,7 @@ object SessionLogHostCellKt {
 /** When the session started and how long it lasted. */
 object SessionLogTimeCellKt {
     @JvmStatic
-    fun timeCell(createdTime: String, duration: String, modifier: j1.l_2?, composer: l_2, changed: Int, defaults: Int) =
+    fun timeCell(createdTime: String, duration: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("Column"), modifier) {
             composer.emit(RecordedNode("Text", createdTime))
             if (duration.isNotEmpty()) composer.emit(RecordedNode("Text", duration))
@@ -49,7 +50,7 @@ object SessionLogTimeCellKt {
 /** The device's type as an icon, then (expanded) its name. */
 object SessionLogUserDeviceCellKt {
     @JvmStatic
-    fun userDeviceCell(isExpanded: Boolean, deviceName: String, deviceType: DeviceType, modifier: j1.l_2?, composer: l_2, changed: Int, defaults: Int) =
+    fun userDeviceCell(isExpanded: Boolean, deviceName: String, deviceType: DeviceType, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("Row"), modifier) {
             composer.emit(RecordedNode("Icon", detail = deviceType.name))
             if (isExpanded && deviceName.isNotEmpty()) composer.emit(RecordedNode("Text", deviceName))
@@ -59,7 +60,7 @@ object SessionLogUserDeviceCellKt {
 /** Where the user connected from. */
 object SessionLogLocationCellKt {
     @JvmStatic
-    fun sessionLogLocationCell(location: String, ipAddress: String, modifier: j1.l_2?, composer: l_2, changed: Int, defaults: Int) =
+    fun sessionLogLocationCell(location: String, ipAddress: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         composer.emit(RecordedNode("Column"), modifier) {
             if (location.isNotEmpty()) composer.emit(RecordedNode("Text", location))
             if (ipAddress.isNotEmpty()) composer.emit(RecordedNode("Text", ipAddress))
@@ -70,8 +71,8 @@ object SessionLogLocationCellKt {
 object TextCellKt {
     @JvmStatic
     fun textCell(
-        text: String, modifier: j1.l_2?, style: Any?, isSelectable: Boolean, isCopyable: Boolean, onClick: Any?,
-        content: Function2<Any?, Any?, Any?>, composer: l_2, changed: Int, defaults: Int,
+        text: String, modifier: Modifier?, style: Any?, isSelectable: Boolean, isCopyable: Boolean, onClick: Any?,
+        content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) {
         content(composer, 0)
     }

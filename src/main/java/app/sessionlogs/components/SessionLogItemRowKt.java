@@ -37,6 +37,8 @@ import kotlin.NoWhenBranchMatchedException;
 import x.g0_2;
 import x.i0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One session log entry drawn as a clickable row with one cell per column.
@@ -49,10 +51,10 @@ public abstract class SessionLogItemRowKt {
      * that is the same as before, and the next bit (4, 32, ...) marks a changed one.
      */
     public static final void SessionLogItemRow(SessionLogItem sessionLogItem, List<SessionLogColumn> columns, long background,
-            Shape shape, Function1 onLogItemClick, j1.l_2 modifier, androidx.compose.runtime.l_2 $composer, int $changed,
+            Shape shape, Function1 onLogItemClick, Modifier modifier, Composer $composer, int $changed,
             int $default) {
         int $dirty = $changed;
-        androidx.compose.runtime.l_2 $composer2 = $composer.g(-1672826715);
+        Composer $composer2 = $composer.g(-1672826715);
         if (($default & 1) != 0) {
             // A defaulted parameter gets 6 in its slot. The same holds for 0x30, 0x6000 and
             // 0x30000 below, and 6 passes the skip test.
@@ -95,7 +97,7 @@ public abstract class SessionLogItemRowKt {
             $dirty |= $composer2.D(onLogItemClick) ? 16384 : 8192;
         }
         int modifierDefault = $default & 0x20;
-        j1.l_2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty |= 0x30000;
             modifier2 = modifier;
@@ -135,7 +137,7 @@ public abstract class SessionLogItemRowKt {
                     $dirty &= ~0x1c00;
                 }
                 if (modifierDefault != 0) {
-                    modifier2 = j1.l_2.a_5;
+                    modifier2 = Modifier.Companion;
                 }
             }
             $composer2.w();
@@ -151,7 +153,7 @@ public abstract class SessionLogItemRowKt {
                     return ((h_2) width.getValue()).p();
                 }
 
-                public final void drawColumn(int index, SessionLogColumn column, androidx.compose.runtime.l_2 $composer3,
+                public final void drawColumn(int index, SessionLogColumn column, Composer $composer3,
                         int $changed2) {
                     int $dirty2;
                     if (($changed2 & 6) == 0) {
@@ -176,15 +178,15 @@ public abstract class SessionLogItemRowKt {
                     // slot; for example, 32 becomes 4.
                     a4_2 width = column.rememberWidth($composer3, $dirty2 >> 3 & 0xe);
                     j1.e_2.c_2 verticalAlignment = j1.e_2.a.i();
-                    j1.l_2.a_2 modifier5 = j1.l_2.a_5;
-                    j1.l_2 cellModifierKey = androidx.compose.foundation.layout.t_2.t(
+                    Modifier.Companion modifier5 = Modifier.Companion;
+                    Modifier cellModifierKey = androidx.compose.foundation.layout.t_2.t(
                             androidx.compose.foundation.layout.k_2.a(modifier5, x.x_2.Max), columnWidth(width));
                     SessionLogItem item = sessionLogItem;
                     List $columns = columns;
                     MeasurePolicy rowMeasurePolicy = g0_2.b(x.b_2.a.e(), verticalAlignment, $composer3, 48);
                     int compositeKeyHash = androidx.compose.runtime.h_2.a($composer3, 0);
                     y_2 cellCurrentCompositeKeyHash = $composer3.q();
-                    j1.l_2 cellModifier = j1.k_2.e($composer3, cellModifierKey);
+                    Modifier cellModifier = j1.k_2.e($composer3, cellModifierKey);
                     androidx.compose.ui.node.c_2.a_2 cellUpdateModifier = androidx.compose.ui.node.c_2.i;
                     Function0 constructor = cellUpdateModifier.a();
                     if ($composer3.i() == null) {
@@ -196,7 +198,7 @@ public abstract class SessionLogItemRowKt {
                     } else {
                         $composer3.r();
                     }
-                    androidx.compose.runtime.l_2 rowUpdater = e4_2.a($composer3);
+                    Composer rowUpdater = e4_2.a($composer3);
                     e4_2.c(rowUpdater, rowMeasurePolicy, cellUpdateModifier.c());
                     e4_2.c(rowUpdater, cellCurrentCompositeKeyHash, cellUpdateModifier.e());
                     Function2 setCompositeKeyHash = cellUpdateModifier.b();
@@ -264,14 +266,14 @@ public abstract class SessionLogItemRowKt {
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2, Object o3) {
-                    drawColumn(((Number) o).intValue(), (SessionLogColumn) o1, (androidx.compose.runtime.l_2) o2,
+                    drawColumn(((Number) o).intValue(), (SessionLogColumn) o1, (Composer) o2,
                             ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
             }, $composer2, 54);
             // The modifier is built inside-out: caller modifier with shape, then the call taking
             // onClick, then the background, then padding of 10.
-            j1.l_2 logItemClickModifier = n1.g_2.a(modifier2, shape2);
+            Modifier logItemClickModifier = n1.g_2.a(modifier2, shape2);
             $composer2.U(-1633490746);
             // The cached click lambda is rebuilt when onLogItemClick's slot reads 16384 or
             // sessionLogItem's slot reads 4. It is also rebuilt when bit 8 is set and D reports a
@@ -279,7 +281,7 @@ public abstract class SessionLogItemRowKt {
             int invalid = ((0xe000 & $dirty) == 16384 ? 1 : 0)
                     | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && $composer2.D(sessionLogItem) ? 1 : 0);
             Object value = $composer2.B();
-            if (invalid != 0 || value == androidx.compose.runtime.l_2.a.a()) {
+            if (invalid != 0 || value == Composer.Companion.getEmpty()) {
                 value = (Function0) () -> invokeLogItemClick(onLogItemClick, sessionLogItem);
                 $composer2.s(value);
             }
@@ -302,9 +304,9 @@ public abstract class SessionLogItemRowKt {
         if (endRestartGroup != null) {
             long background2 = background;
             Shape shape3 = shape2;
-            j1.l_2 modifier3 = modifier2;
+            Modifier modifier3 = modifier2;
             endRestartGroup.a((composer, force) -> restartSessionLogItemRow(sessionLogItem, columns, background2, shape3,
-                    onLogItemClick, modifier3, $changed, $default, (androidx.compose.runtime.l_2) composer,
+                    onLogItemClick, modifier3, $changed, $default, (Composer) composer,
                     (Integer) force));
         }
     }
@@ -321,8 +323,8 @@ public abstract class SessionLogItemRowKt {
      * force is ignored; the rerun only adds bit 0 to $changed.
      */
     private static final Unit restartSessionLogItemRow(SessionLogItem sessionLogItem, List<SessionLogColumn> columns,
-            long background, Shape shape, Function1 onLogItemClick, j1.l_2 modifier, int $changed, int $default,
-            androidx.compose.runtime.l_2 $composer, int force) {
+            long background, Shape shape, Function1 onLogItemClick, Modifier modifier, int $changed, int $default,
+            Composer $composer, int force) {
         SessionLogItemRow(sessionLogItem, columns, background, shape, onLogItemClick, modifier, $composer,
                 j2_2.a($changed | 1), $default);
         return Unit.INSTANCE;

@@ -44,6 +44,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shows the confirmation for turning off session logs for one vault. Every parameter owns a
@@ -184,7 +185,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                                 "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog.<anonymous> (ConfirmDisablingLogsDialog.kt:69)");
                     }
                     DisableLogsDialogState dialogState = state;
-                    j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     b_2 arrangement = b_2.a;
                     b_2.m_2 verticalArrangement = arrangement.f();
                     j1.e_2.a_2 alignmentCompanion = j1.e_2.a;
@@ -192,7 +193,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     MeasurePolicy columnMeasurePolicy = x.g_2.a(verticalArrangement, alignmentCompanion.k(), $composer3, 0);
                     int columnKeyHash = ComposablesKt.currentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap columnLocalMap = $composer3.getCurrentCompositionLocalMap();
-                    j1.l_2 columnModifier = j1.k_2.e($composer3, modifierCompanion);
+                    Modifier columnModifier = j1.k_2.e($composer3, modifierCompanion);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0 columnConstructor = nodeCompanion.getConstructor();
                     // A node can only be emitted under an applier, so a missing one is reported
@@ -230,18 +231,18 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     k0_2.a(SizeKt.i(modifierCompanion, d3.h_2.k(spacing)), $composer3, 6);
                     // Row with the vault icon, its name and a marker when sync is unavailable.
                     j1.e_2.c_2 centerVertically = alignmentCompanion.i();
-                    j1.l_2 fullWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                    Modifier fullWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
                     long rowBackground = appTheme.getColors($composer3, 6).getSurface();
                     // 10dp is both the corner radius of the row background and the inner padding.
                     float rowPadding = 10;
                     // The background is applied before the padding, so the surface color also
                     // fills the padded area.
-                    j1.l_2 rowModifier = PaddingKt.i(BackgroundKt.c(fullWidth, rowBackground,
+                    Modifier rowModifier = PaddingKt.i(BackgroundKt.c(fullWidth, rowBackground,
                             d0.g_2.c(d3.h_2.k(rowPadding))), d3.h_2.k(rowPadding));
                     MeasurePolicy rowMeasurePolicy = x.g0_2.b(arrangement.e(), centerVertically, $composer3, 48);
                     int rowKeyHash = ComposablesKt.currentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap rowLocalMap = $composer3.getCurrentCompositionLocalMap();
-                    j1.l_2 rowMaterialized = j1.k_2.e($composer3, rowModifier);
+                    Modifier rowMaterialized = j1.k_2.e($composer3, rowModifier);
                     Function0 rowConstructor = nodeCompanion.getConstructor();
                     if ($composer3.getApplier() == null) {
                         ComposablesKt.invalidApplier();

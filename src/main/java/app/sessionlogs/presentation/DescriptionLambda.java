@@ -21,6 +21,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * List item showing the text that explains how logs are stored in vaults.
@@ -43,7 +44,7 @@ final class DescriptionLambda implements Function3 {
         // Worked: mask 1 leaves the first padding argument at its default and sets the second to
         // 10dp. 48 marks the modifier as static, and 65532 leaves every argument after the
         // modifier except style at its default.
-        r3_2.b(text, PaddingKt.k(j1.l_2.a_5, 0.0F, h_2.k(10), 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 48, 0, 65532);
+        r3_2.b(text, PaddingKt.k(Modifier.Companion, 0.0F, h_2.k(10), 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 48, 0, 65532);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
-import j1.l_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,20 +24,21 @@ import o0.x_2;
 import theme.AppTheme;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Promo card showing a local log size in whole megabytes, with a create-account action.
  */
 public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
    // Target of the restart scope lambda.
-   public static Unit onRecompose(int logsSizeMb, Function0 onCreateAccountClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+   public static Unit onRecompose(int logsSizeMb, Function0 onCreateAccountClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
       return recompose(logsSizeMb, onCreateAccountClick, modifier, changed, defaults, composer, force);
    }
 
-   public static final void LogsStorageOversizedUnsyncedLogsPromo(int logsSizeMb, Function0 onCreateAccountClick, l_2 modifier, androidx.compose.runtime.l_2 composer, int changed, int defaults) {
+   public static final void LogsStorageOversizedUnsyncedLogsPromo(int logsSizeMb, Function0 onCreateAccountClick, Modifier modifier, Composer composer, int changed, int defaults) {
       int dirty = changed;
       Intrinsics.checkNotNullParameter(onCreateAccountClick, "onCreateAccountClick");
-      androidx.compose.runtime.l_2 restartComposer = composer.g(1849982886);
+      Composer restartComposer = composer.g(1849982886);
       // A defaulted argument gets 6. Masked with 147 that reads as 2, the same code as an
       // unchanged argument, so a default alone never forces the body to run.
       if ((defaults & 1) != 0) {
@@ -53,7 +54,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
       }
 
       int modifierDefault = defaults & 4;
-      l_2 actualModifier;
+      Modifier actualModifier;
       if (modifierDefault != 0) {
          dirty |= 384;
          actualModifier = modifier;
@@ -71,7 +72,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
          // The default modifier is substituted only when the body runs. The restart lambda passes
          // the original defaults, so a rerun substitutes it again.
          if (modifierDefault != 0) {
-            actualModifier = l_2.a_5;
+            actualModifier = Modifier.Companion;
          }
 
          if (o_2.J()) {
@@ -83,7 +84,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
          // (dirty >> 6 & 14) moves the modifier's bits 7-8 down to bits 1-2, which is the slot of
          // k3_2.a's first argument, actualModifier.
          k3_2.a(actualModifier, d0.g_2.c(h_2.k(10)), containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1982132287, true, new Function2() {
-            public final void content(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
+            public final void content(Composer innerComposer, int innerChanged) {
                if ((innerChanged & 3) != 2 || !innerComposer.h()) {
                   if (o_2.J()) {
                      o_2.R(-1982132287, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageOversizedUnsyncedLogsPromo.<anonymous> (LogsStorageOversizedUnsyncedLogsPromo.kt:46)");
@@ -92,7 +93,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
                   float spacing = 10;
                   // One spacing value feeds both the layout spacing and the second q_2.j value,
                   // with 15 as the first, so changing it changes both.
-                  SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(spacing), androidx.compose.foundation.layout.q_2.j(l_2.a_5, h_2.k(15), h_2.k(spacing)), ComposableLambdaKt.rememberComposableLambda(199997960, true, new PromotionLayoutContent(logsSizeMb, onCreateAccountClick), innerComposer, 54), innerComposer, 438, 0);
+                  SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(spacing), androidx.compose.foundation.layout.q_2.j(Modifier.Companion, h_2.k(15), h_2.k(spacing)), ComposableLambdaKt.rememberComposableLambda(199997960, true, new PromotionLayoutContent(logsSizeMb, onCreateAccountClick), innerComposer, 54), innerComposer, 438, 0);
                   if (o_2.J()) {
                      o_2.Q();
                   }
@@ -104,7 +105,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               content((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
+               content((Composer) composerArg, ((Number) changedArg).intValue());
                return Unit.INSTANCE;
             }
          }, restartComposer, 54), restartComposer, (dirty >> 6 & 14) | 12582912, 112);
@@ -117,15 +118,15 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
 
       v2_2 scope = restartComposer.j();
       if (scope != null) {
-         l_2 finalModifier = actualModifier;
+         Modifier finalModifier = actualModifier;
          // The lambda gets the caller's changed and defaults, not dirty. recompose ORs bit 0 into
          // changed, so a restart cannot take the skip branch.
-         scope.a((composerArg, changedArg) -> onRecompose(logsSizeMb, onCreateAccountClick, finalModifier, changed, defaults, (androidx.compose.runtime.l_2) composerArg, (Integer) changedArg));
+         scope.a((composerArg, changedArg) -> onRecompose(logsSizeMb, onCreateAccountClick, finalModifier, changed, defaults, (Composer) composerArg, (Integer) changedArg));
       }
 
    }
 
-   private static final Unit recompose(int logsSizeMb, Function0 onCreateAccountClick, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+   private static final Unit recompose(int logsSizeMb, Function0 onCreateAccountClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
       LogsStorageOversizedUnsyncedLogsPromo(logsSizeMb, onCreateAccountClick, modifier, composer, j2_2.a(changed | 1), defaults);
       return Unit.INSTANCE;
    }

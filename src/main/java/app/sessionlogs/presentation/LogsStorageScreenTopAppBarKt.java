@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
-import j1.l_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,16 +21,17 @@ import o0.v3_2;
 import q1.s1_2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public abstract class LogsStorageScreenTopAppBarKt {
     /**
      * Top app bar whose navigation icon calls onNavigateBack. When bit 1 of defaults is set,
-     * modifier becomes l_2.a_5.
+     * modifier becomes Modifier.Companion.
      */
-    public static final void LogsStorageScreenTopAppBar(final Function0 onNavigateBack, final l_2 modifier, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
+    public static final void LogsStorageScreenTopAppBar(final Function0 onNavigateBack, final Modifier modifier, Composer parentComposer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
-        androidx.compose.runtime.l_2 composer = parentComposer.g(-1610824847);
+        Composer composer = parentComposer.g(-1610824847);
         // Slot layout: bits 1-2 hold onNavigateBack and bits 4-5 hold modifier. A defaulted
         // argument gets 6; otherwise it gets 4 or 2 from composer.D or composer.T.
         if ((defaults & 1) != 0) {
@@ -46,13 +47,13 @@ public abstract class LogsStorageScreenTopAppBarKt {
         } else if ((changed & 48) == 0) {
             dirty |= composer.T(modifier) ? 32 : 16;
         }
-        l_2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         // The body is skipped only when bit 0 is clear and neither slot holds 4 (mask 19 = bits 0,
         // 1 and 4).
         if ((dirty & 19) == 18 && composer.h()) {
             composer.K();
         } else {
-            currentModifier = modifierDefault != 0 ? l_2.a_5 : modifier;
+            currentModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             if (o_2.J()) {
                 o_2.R(-1610824847, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageScreenTopAppBar (LogsStorageScreenTopAppBar.kt:32)");
             }
@@ -65,7 +66,7 @@ public abstract class LogsStorageScreenTopAppBarKt {
             // second argument sits. 390 is 6 | 384, which gives pattern 6 to the title content in
             // slot 0 and the navigation lambda in slot 2.
             o0.e_2.a(TopAppBarLambdas.INSTANCE.getTitleLambda(), currentModifier, ComposableLambdaKt.rememberComposableLambda(-1704700328, true, new Function2() {
-                public final void invoke(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
+                public final void invoke(Composer innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.h()) {
                         innerComposer.K();
                         return;
@@ -81,7 +82,7 @@ public abstract class LogsStorageScreenTopAppBarKt {
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
+                    invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
             }, composer, 54), null, 0.0f, null, topAppBarColors, null, composer, (dirty & 112) | 390, 184);
@@ -91,20 +92,20 @@ public abstract class LogsStorageScreenTopAppBarKt {
         }
         v2_2 scope = composer.j();
         if (scope != null) {
-            final l_2 restartModifier = currentModifier;
+            final Modifier restartModifier = currentModifier;
             // Re-invokes this composable when its scope is recomposed.
             scope.a(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Unit result;
-                    result = LogsStorageScreenTopAppBarKt.LogsStorageScreenTopAppBar$lambda$1(onNavigateBack, restartModifier, changed, defaults, (androidx.compose.runtime.l_2) obj, ((Integer) obj2).intValue());
+                    result = LogsStorageScreenTopAppBarKt.LogsStorageScreenTopAppBar$lambda$1(onNavigateBack, restartModifier, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
                     return result;
                 }
             });
         }
     }
 
-    public static final Unit LogsStorageScreenTopAppBar$lambda$1(Function0 onNavigateBack, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+    public static final Unit LogsStorageScreenTopAppBar$lambda$1(Function0 onNavigateBack, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // Bit 0 is set before the restart, and the skip test requires that bit to be clear.
         LogsStorageScreenTopAppBar(onNavigateBack, modifier, composer, j2_2.a(changed | 1), defaults);
         return Unit.INSTANCE;

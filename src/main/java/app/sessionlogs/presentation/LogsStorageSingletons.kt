@@ -1,12 +1,12 @@
 package app.sessionlogs.presentation
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 import com.server.auditor.ssh.client.R
 import theme.AppTheme
-import androidx.compose.ui.res.stringResource
 
-private fun label(id: Int): Function2<l_2, Int, Unit> = { composer, _ ->
+private fun label(id: Int): Function2<Composer, Int, Unit> = { composer, _ ->
     Text(stringResource(id, composer, 0), style = AppTheme.INSTANCE.getTypography(composer, 0).bodyPrimary)
 }
 
@@ -19,5 +19,5 @@ object ConfirmDisablingLogsDialogLambdas {
 
 /** The oversized promo's create-account button label. */
 object LogsStorageOversizedUnsyncedLogsPromoSingletons {
-    val buttonLambda: Function3<Any?, l_2, Int, Unit> = { _, composer, changed -> label(R.string.create_account).invoke(composer, changed) }
+    val buttonLambda: Function3<Any?, Composer, Int, Unit> = { _, composer, changed -> label(R.string.create_account).invoke(composer, changed) }
 }

@@ -2,7 +2,7 @@ package app.sessionlogs.presentation;
 
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
 
 import com.server.auditor.ssh.client.R;
@@ -22,7 +22,7 @@ final class ManageButtonContent implements Function3 {
     * Draws the manage string with every other text argument left at its default. rowScope is
     * checked but not otherwise used.
     */
-   public final void content(x.i0_2 rowScope, l_2 composer, int changed) {
+   public final void content(x.i0_2 rowScope, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(rowScope, "$this$LightGrayTermiusButton");
       // 17 covers bit 0 and bit 4. The label is skipped only when bit 4 alone is set and h()
       // returns true.
@@ -43,7 +43,7 @@ final class ManageButtonContent implements Function3 {
 
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      content((x.i0_2) scopeArg, (l_2) composerArg, ((Number) changedArg).intValue());
+      content((x.i0_2) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
       return Unit.INSTANCE;
    }
 }

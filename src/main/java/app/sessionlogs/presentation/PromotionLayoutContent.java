@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.h_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
 import androidx.compose.ui.node.c_2;
 
@@ -38,6 +38,7 @@ import x.b_2;
 import x.j0_2;
 import x.j_2;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 // Promotion body: a column with the stored-logs texts and a row with the create-account button.
 final class PromotionLayoutContent implements Function3 {
@@ -53,7 +54,7 @@ final class PromotionLayoutContent implements Function3 {
     * Puts the stored-size texts in a column and the create-account button in a row. Only the scope
     * slot of changed is computed here, because the row's modifier comes from the scope.
     */
-   public final void layout(SessionLogsTablePromotionLayoutScope scope, l_2 composer, int changed) {
+   public final void layout(SessionLogsTablePromotionLayoutScope scope, Composer composer, int changed) {
       int changedBit;
       Intrinsics.checkNotNullParameter(scope, "$this$SessionLogsTablePromotionLayout");
       if ((changed & 6) == 0) {
@@ -74,14 +75,14 @@ final class PromotionLayoutContent implements Function3 {
          }
 
          b_2 arrangement = b_2.a;
-         j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          int sizeMb = this.logsSizeMb;
          j1.e_2.a_2 alignment = j1.e_2.a;
          c_2.a_2 nodeFactory = c_2.i;
          MeasurePolicy columnPolicy = x.g_2.a(arrangement.b(), alignment.k(), composer, 6);
          int keyHash = h_2.a(composer, 0);
          androidx.compose.runtime.y_2 localMap = composer.q();
-         j1.l_2 columnModifier = k_2.e(composer, modifierCompanion);
+         Modifier columnModifier = k_2.e(composer, modifierCompanion);
          Function0 constructor = nodeFactory.a();
          if (composer.i() == null) {
             h_2.c();
@@ -97,7 +98,7 @@ final class PromotionLayoutContent implements Function3 {
             composer.r();
          }
 
-         l_2 updater = e4_2.a(composer);
+         Composer updater = e4_2.a(composer);
          e4_2.c(updater, columnPolicy, nodeFactory.c());
          e4_2.c(updater, localMap, nodeFactory.e());
          Function2 setKeyHash = nodeFactory.b();
@@ -120,12 +121,12 @@ final class PromotionLayoutContent implements Function3 {
          composer.v();
          j1.e_2.c_2 verticalAlignment = alignment.i();
          // The row depends on scope.actions, which is why changed tracks the scope slot above.
-         j1.l_2 rowModifier = scope.actions(modifierCompanion);
+         Modifier rowModifier = scope.actions(modifierCompanion);
          Function0 onClick = this.onCreateAccountClick;
          MeasurePolicy rowPolicy = x.g0_2.b(arrangement.e(), verticalAlignment, composer, 48);
          int rowKeyHash = h_2.a(composer, 0);
          androidx.compose.runtime.y_2 rowLocalMap = composer.q();
-         j1.l_2 materializedRowModifier = k_2.e(composer, rowModifier);
+         Modifier materializedRowModifier = k_2.e(composer, rowModifier);
          Function0 rowConstructor = nodeFactory.a();
          if (composer.i() == null) {
             h_2.c();
@@ -138,7 +139,7 @@ final class PromotionLayoutContent implements Function3 {
             composer.r();
          }
 
-         l_2 rowUpdater = e4_2.a(composer);
+         Composer rowUpdater = e4_2.a(composer);
          e4_2.c(rowUpdater, rowPolicy, nodeFactory.c());
          e4_2.c(rowUpdater, rowLocalMap, nodeFactory.e());
          Function2 setRowKeyHash = nodeFactory.b();
@@ -166,7 +167,7 @@ final class PromotionLayoutContent implements Function3 {
 
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      layout((SessionLogsTablePromotionLayoutScope) scopeArg, (l_2) composerArg, ((Number) changedArg).intValue());
+      layout((SessionLogsTablePromotionLayoutScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
       return Unit.INSTANCE;
    }
 }
@@ -182,7 +183,7 @@ final class ContactUsPromotionLayoutContent implements Function3 {
         this.$onContactUsClick = onContactUsClick;
     }
 
-    public final void renderLayout(SessionLogsTablePromotionLayoutScope layoutScope, l_2 composer, int changed) {
+    public final void renderLayout(SessionLogsTablePromotionLayoutScope layoutScope, Composer composer, int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(layoutScope, "$this$SessionLogsTablePromotionLayout");
         // Only the receiver layoutScope has a slot (bits 1-2). It is filled from composer.T unless
@@ -202,11 +203,11 @@ final class ContactUsPromotionLayoutContent implements Function3 {
             o_2.R(-144595451, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.StoredOnlyLatestSessionLogPromotion.<anonymous>.<anonymous> (StoredOnlyLatestSessionLogPromotion.kt:50)");
         }
         b_2.f_2 verticalArrangement = b_2.a.b();
-        j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         MeasurePolicy measurePolicy = x.g_2.a(verticalArrangement, j1.e_2.a.k(), composer, 6);
         int compositeKeyHash = h_2.a(composer, 0);
         androidx.compose.runtime.y_2 localMap = composer.q();
-        j1.l_2 materializedModifier = k_2.e(composer, modifierCompanion);
+        Modifier materializedModifier = k_2.e(composer, modifierCompanion);
         c_2.a_2 nodeCompanion = c_2.i;
         Function0 nodeConstructor = nodeCompanion.a();
         if (composer.i() == null) {
@@ -218,7 +219,7 @@ final class ContactUsPromotionLayoutContent implements Function3 {
         } else {
             composer.r();
         }
-        l_2 updater = e4_2.a(composer);
+        Composer updater = e4_2.a(composer);
         e4_2.c(updater, measurePolicy, nodeCompanion.c());
         e4_2.c(updater, localMap, nodeCompanion.e());
         Function2 setCompositeKeyHash = nodeCompanion.b();
@@ -248,7 +249,7 @@ final class ContactUsPromotionLayoutContent implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderLayout((SessionLogsTablePromotionLayoutScope) obj, (l_2) obj2, ((Number) obj3).intValue());
+        renderLayout((SessionLogsTablePromotionLayoutScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

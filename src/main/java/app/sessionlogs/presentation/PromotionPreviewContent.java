@@ -2,7 +2,7 @@ package app.sessionlogs.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
 
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ final class PromotionPreviewContent implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public final void content(l_2 composer, int changed) {
+   public final void content(Composer composer, int changed) {
       if ((changed & 3) != 2 || !composer.h()) {
          if (o_2.J()) {
             o_2.R(320127452, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$OversizedUnsyncedLogsPromotionKt.lambda$320127452.<anonymous> (OversizedUnsyncedLogsPromotion.kt:82)");
@@ -28,7 +28,7 @@ final class PromotionPreviewContent implements Function2 {
          // unchanged.
          composer.U(1849434622);
          Object remembered = composer.B();
-         if (remembered == l_2.a.a()) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> noOpClick();
             composer.s(remembered);
          }
@@ -49,7 +49,7 @@ final class PromotionPreviewContent implements Function2 {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      content((l_2) composerArg, ((Number) changedArg).intValue());
+      content((Composer) composerArg, ((Number) changedArg).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import j1.k_2;
-import j1.l_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +41,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import x.k0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Empty state for session logs: three cloud images drawn at fixed offsets in a full-size box
@@ -52,19 +53,19 @@ public final class SessionLogsCommonEmptyScreenKt {
     /**
      * title and description must not be null. Each argument has a three-bit slot in $changed and
      * dirty, masked by 6, 48 and 384 in turn. The value 4 in $default means modifier was left out
-     * and becomes l_2.a_5.
+     * and becomes Modifier.Companion.
      */
     public static final void SessionLogsCommonEmptyScreen(
             String title,
             String description,
-            l_2 modifier,
-            androidx.compose.runtime.l_2 $composer,
+            Modifier modifier,
+            Composer $composer,
             int $changed,
             int $default) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
 
-        androidx.compose.runtime.l_2 composer = $composer.g(1928197033);
+        Composer composer = $composer.g(1928197033);
         int dirty = $changed;
         // A defaulted argument writes 6 into its slot, so it never counts as changed. An empty
         // slot (0) is filled from composer.T: 4 if the value differs, 2 if it is the same. For
@@ -91,7 +92,7 @@ public final class SessionLogsCommonEmptyScreenKt {
             // The default is applied after the skip check, so an omitted modifier still counts as
             // unchanged.
             if ((($default & 4) != 0) == true) {
-                modifier = l_2.a_5;
+                modifier = Modifier.Companion;
             }
             if (o_2.J()) {
                 o_2.R(1928197033, dirty, -1,
@@ -119,7 +120,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke2(androidx.compose.runtime.l_2 $composer2, int changed) {
+                        public final void invoke2(Composer $composer2, int changed) {
                             // A value of 2 under mask 3, together with $composer2.h(), skips the
                             // whole content.
                             if ((changed & 3) == 2 && $composer2.h()) {
@@ -132,15 +133,15 @@ public final class SessionLogsCommonEmptyScreenKt {
                             }
                             j1.e_2.a_2 alignmentCompanion = j1.e_2.a;
                             j1.e_2 bottomCenter = alignmentCompanion.e();
-                            l_2.a_2 modifierCompanion = l_2.a_5;
-                            l_2 fillMaxSize$default = androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0F, 1, null);
+                            Modifier.Companion modifierCompanion = Modifier.Companion;
+                            Modifier fillMaxSize$default = androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0F, 1, null);
                             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(bottomCenter, false);
                             // The box node is built in this order: key hash, locals, modifier,
                             // then a node from nodeFactory when e() is true, otherwise r(). The
                             // policy, locals and modifier are written next.
                             int compositeKeyHash = h_2.a($composer2, 0);
                             androidx.compose.runtime.y_2 localMap = $composer2.q();
-                            l_2 materializedModifier = k_2.e($composer2, fillMaxSize$default);
+                            Modifier materializedModifier = k_2.e($composer2, fillMaxSize$default);
                             androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i;
                             Function0 nodeFactory = nodeCompanion.a();
                             if ($composer2.i() == null) {
@@ -152,7 +153,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             } else {
                                 $composer2.r();
                             }
-                            androidx.compose.runtime.l_2 updater = e4_2.a($composer2);
+                            Composer updater = e4_2.a($composer2);
                             e4_2.c(updater, boxMeasurePolicy, nodeCompanion.c());
                             e4_2.c(updater, localMap, nodeCompanion.e());
                             Function2 setCompositeKeyHash = nodeCompanion.b();
@@ -172,14 +173,14 @@ public final class SessionLogsCommonEmptyScreenKt {
                             // The first and third clouds share y = -65, so they sit level at x =
                             // -125 and x = 120. The second cloud is at (-100, -25).
                             float cloudY = -65;
-                            l_2 firstCloudOffset = androidx.compose.foundation.layout.n_2.b(modifierCompanion, firstCloudX, d3.h_2.k(cloudY));
+                            Modifier firstCloudOffset = androidx.compose.foundation.layout.n_2.b(modifierCompanion, firstCloudX, d3.h_2.k(cloudY));
                             // The layer block is created once and kept in the composer slot, so
                             // the same object is passed on later passes. The group opened by U
                             // with this key must be closed by O.
                             $composer2.U(1849434622);
                             Object firstCloudLayer = $composer2.B();
-                            androidx.compose.runtime.l_2.a_2 composerCompanion = androidx.compose.runtime.l_2.a;
-                            if (firstCloudLayer == composerCompanion.a()) {
+                            Composer.Companion composerCompanion = Composer.Companion;
+                            if (firstCloudLayer == composerCompanion.getEmpty()) {
                                 firstCloudLayer = (Function1) graphicsLayer -> flipFirstCloud((c_2) graphicsLayer);
                                 $composer2.s(firstCloudLayer);
                             }
@@ -190,11 +191,11 @@ public final class SessionLogsCommonEmptyScreenKt {
                             n_2 secondCloudScale = contentScaleCompanion.d();
                             // Only the second cloud goes through m_2.a with 0.75F, and its offset
                             // is applied on top of that.
-                            l_2 secondCloudOffset = androidx.compose.foundation.layout.n_2.b(m_2.a(modifierCompanion, 0.75F), d3.h_2.k(-100),
+                            Modifier secondCloudOffset = androidx.compose.foundation.layout.n_2.b(m_2.a(modifierCompanion, 0.75F), d3.h_2.k(-100),
                                     d3.h_2.k(-25));
                             $composer2.U(1849434622);
                             Object secondCloudLayer = $composer2.B();
-                            if (secondCloudLayer == composerCompanion.a()) {
+                            if (secondCloudLayer == composerCompanion.getEmpty()) {
                                 secondCloudLayer = (Function1) graphicsLayer -> flipSecondCloud((c_2) graphicsLayer);
                                 $composer2.s(secondCloudLayer);
                             }
@@ -209,11 +210,11 @@ public final class SessionLogsCommonEmptyScreenKt {
                             x.b_2.f_2 verticalArrangement = x.b_2.a.b();
                             j1.e_2.b_2 horizontalAlignment = alignmentCompanion.g();
                             // The caller's modifier stays on the surface; the column fills the box.
-                            l_2 columnModifier = boxScope.a(modifierCompanion);
+                            Modifier columnModifier = boxScope.a(modifierCompanion);
                             MeasurePolicy columnMeasurePolicy = x.g_2.a(verticalArrangement, horizontalAlignment, $composer2, 54);
                             int columnKeyHash = h_2.a($composer2, 0);
                             androidx.compose.runtime.y_2 columnLocalMap = $composer2.q();
-                            l_2 materializedColumnModifier = k_2.e($composer2, columnModifier);
+                            Modifier materializedColumnModifier = k_2.e($composer2, columnModifier);
                             Function0 columnNodeFactory = nodeCompanion.a();
                             if ($composer2.i() == null) {
                                 h_2.c();
@@ -224,7 +225,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             } else {
                                 $composer2.r();
                             }
-                            androidx.compose.runtime.l_2 columnUpdater = e4_2.a($composer2);
+                            Composer columnUpdater = e4_2.a($composer2);
                             e4_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
                             e4_2.c(columnUpdater, columnLocalMap, nodeCompanion.e());
                             Function2 setColumnKeyHash = nodeCompanion.b();
@@ -265,7 +266,7 @@ public final class SessionLogsCommonEmptyScreenKt {
 
                         @Override
                         public Object invoke(Object composer2, Object changed) {
-                            invoke2((androidx.compose.runtime.l_2) composer2, ((Number) changed).intValue());
+                            invoke2((Composer) composer2, ((Number) changed).intValue());
                             return Unit.INSTANCE;
                         }
                     }, composer, 54),
@@ -282,9 +283,9 @@ public final class SessionLogsCommonEmptyScreenKt {
         // $changed and $default.
         v2_2 scope = composer.j();
         if (scope != null) {
-            final l_2 restartModifier = modifier;
+            final Modifier restartModifier = modifier;
             scope.a((nextComposer, force) -> recompose(title, description, restartModifier, $changed, $default,
-                    (androidx.compose.runtime.l_2) nextComposer, (Integer) force));
+                    (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -292,8 +293,8 @@ public final class SessionLogsCommonEmptyScreenKt {
      * Bit 0 is ORed into $changed before j2_2.a. That bit alone keeps the 147/146 check from ever
      * matching.
      */
-    private static final Unit recompose(String title, String description, l_2 modifier, int $changed, int $default,
-            androidx.compose.runtime.l_2 $composer, int force) {
+    private static final Unit recompose(String title, String description, Modifier modifier, int $changed, int $default,
+            Composer $composer, int force) {
         SessionLogsCommonEmptyScreen(title, description, modifier, $composer, j2_2.a($changed | 1), $default);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
-import j1.l_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,21 +22,22 @@ import kotlin.Unit;
 import vault.VaultsSelectorState;
 
 import widgets.VaultsSelectorKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Top bar for the session logs screen. It draws nothing when visible is false.
  */
 public abstract class SessionLogsTopAppBarKt {
    // Target of the restart scope lambda.
-   public static Unit onRecompose(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+   public static Unit onRecompose(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, Modifier modifier, int changed, int defaults, Composer composer, int force) {
       return recompose(visible, vaultsSelectorState, onNavigateBack, modifier, changed, defaults, composer, force);
    }
 
-   public static final void SessionLogsTopAppBar(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, l_2 modifier, androidx.compose.runtime.l_2 composer, int changed, int defaults) {
+   public static final void SessionLogsTopAppBar(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, Modifier modifier, Composer composer, int changed, int defaults) {
       int dirty = changed;
       Intrinsics.checkNotNullParameter(vaultsSelectorState, "vaultsSelectorState");
       Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
-      androidx.compose.runtime.l_2 restartComposer = composer.g(-1305747030);
+      Composer restartComposer = composer.g(-1305747030);
       // A defaulted slot gets 6, which reads as the unchanged code 2 under the 1171 mask.
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
@@ -57,7 +58,7 @@ public abstract class SessionLogsTopAppBarKt {
       }
 
       int modifierDefault = defaults & 8;
-      l_2 actualModifier;
+      Modifier actualModifier;
       if (modifierDefault != 0) {
          dirty |= 3072;
          actualModifier = modifier;
@@ -72,7 +73,7 @@ public abstract class SessionLogsTopAppBarKt {
       // adds bit 0, so a set bit 0 always runs the body.
       if ((dirty & 1171) != 1170 || !restartComposer.h()) {
          if (modifierDefault != 0) {
-            actualModifier = l_2.a_5;
+            actualModifier = Modifier.Companion;
          }
 
          if (o_2.J()) {
@@ -89,7 +90,7 @@ public abstract class SessionLogsTopAppBarKt {
             // (dirty >> 6 & 112) moves the modifier's bits 10-11 to bits 4-5, which is the slot of
             // the second argument, actualModifier.
             o0.e_2.a(SessionLogsTopAppBarComposables.INSTANCE.getTitleContent(), actualModifier, ComposableLambdaKt.rememberComposableLambda(915359084, true, new Function2() {
-               public final void content(androidx.compose.runtime.l_2 innerComposer, int innerChanged) {
+               public final void content(Composer innerComposer, int innerChanged) {
                   if ((innerChanged & 3) != 2 || !innerComposer.h()) {
                      if (o_2.J()) {
                         o_2.R(915359084, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsTopAppBar.<anonymous> (SessionLogsTopAppBar.kt:49)");
@@ -109,7 +110,7 @@ public abstract class SessionLogsTopAppBarKt {
 
                @Override
                public Object invoke(Object composerArg, Object changedArg) {
-                  content((androidx.compose.runtime.l_2) composerArg, ((Number) changedArg).intValue());
+                  content((Composer) composerArg, ((Number) changedArg).intValue());
                   return Unit.INSTANCE;
                }
             }, restartComposer, 54), null, 0.0F, null, appBarColors, null, restartComposer, (dirty >> 6 & 112) | 390, 184);
@@ -124,15 +125,15 @@ public abstract class SessionLogsTopAppBarKt {
 
       // Captured after the default substitution. defaults is passed along too, so a rerun
       // substitutes the default again.
-      l_2 finalModifier = actualModifier;
+      Modifier finalModifier = actualModifier;
       v2_2 scope = restartComposer.j();
       if (scope != null) {
-         scope.a((composerArg, changedArg) -> onRecompose(visible, vaultsSelectorState, onNavigateBack, finalModifier, changed, defaults, (androidx.compose.runtime.l_2) composerArg, (Integer) changedArg));
+         scope.a((composerArg, changedArg) -> onRecompose(visible, vaultsSelectorState, onNavigateBack, finalModifier, changed, defaults, (Composer) composerArg, (Integer) changedArg));
       }
 
    }
 
-   private static final Unit recompose(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+   private static final Unit recompose(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, Modifier modifier, int changed, int defaults, Composer composer, int force) {
       SessionLogsTopAppBar(visible, vaultsSelectorState, onNavigateBack, modifier, composer, j2_2.a(changed | 1), defaults);
       return Unit.INSTANCE;
    }

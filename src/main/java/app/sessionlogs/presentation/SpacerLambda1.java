@@ -15,6 +15,7 @@ import kotlin.Unit;
 import x.k0_2;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
 
 
 /**
@@ -35,7 +36,7 @@ final class SpacerLambda1 implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1984536124, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$LogsStorageScreenKt.lambda$1984536124.<anonymous> (LogsStorageScreen.kt:192)");
         }
-        k0_2.a(SizeKt.i(j1.l_2.a_5, h_2.k(15)), $composer, 6);
+        k0_2.a(SizeKt.i(Modifier.Companion, h_2.k(15)), $composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

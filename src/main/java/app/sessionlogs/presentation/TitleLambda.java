@@ -19,6 +19,7 @@ import theme.AppTheme;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen title.
@@ -38,7 +39,7 @@ final class TitleLambda implements Function2 {
         // The title is limited to one line; this value sets how overflowing text is handled.
         int overflow = t_2.a.b();
         TextStyle style = AppTheme.INSTANCE.getTypography($composer, 6).getTitleLarge();
-        j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         float verticalPadding = 5;
         // Worked: mask 5 leaves the first and third padding arguments at their defaults and sets
         // top and bottom to 5dp. 48 marks the padded modifier as static.

@@ -1,6 +1,6 @@
 package app.sessionlogs.presentation;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
 
 import kotlin.jvm.functions.Function0;
@@ -26,11 +26,11 @@ final class TopAppBarActionsLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke2((l_2) composer, ((Number) changed).intValue());
+        invoke2((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(l_2 $composer, int $changed) {
+    public final void invoke2(Composer $composer, int $changed) {
         if (($changed & 3) == 2 && $composer.h()) {
             $composer.K();
             return;
@@ -43,7 +43,7 @@ final class TopAppBarActionsLambda implements Function2 {
         // same Function0 instance on every pass. U and O must stay paired.
         $composer.U(1849434622);
         Object remembered = $composer.B();
-        if (remembered == l_2.a.a()) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> invoke$lambda$1$lambda$0();
             $composer.s(remembered);
         }

@@ -1,6 +1,6 @@
 package app.sessionlogs.presentation;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
 
 import c3.t_2;
@@ -18,6 +18,7 @@ import kotlin.Unit;
 import theme.AppTheme;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 final class TopAppBarTitleLambda implements Function2 {
     public static final TopAppBarTitleLambda INSTANCE = new TopAppBarTitleLambda();
@@ -27,7 +28,7 @@ final class TopAppBarTitleLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke2((l_2) composer, ((Number) changed).intValue());
+        invoke2((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
@@ -35,7 +36,7 @@ final class TopAppBarTitleLambda implements Function2 {
      * Renders the vaults_navigation_logs string as a single line (maxLines 1), using the overflow
      * from t_2.a.b() and the h() style.
      */
-    public final void invoke2(l_2 $composer, int $changed) {
+    public final void invoke2(Composer $composer, int $changed) {
         if (($changed & 3) == 2 && $composer.h()) {
             $composer.K();
             return;
@@ -46,7 +47,7 @@ final class TopAppBarTitleLambda implements Function2 {
         String title = StringResources_androidKt.stringResource(R.string.vaults_navigation_logs, $composer, 6);
         int overflow = t_2.a.b();
         TextStyle titleStyle = AppTheme.INSTANCE.getTypography($composer, 6).getTitleStyle();
-        j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // The 5 is used only for top and bottom. Mask 5 marks the first and third arguments as
         // defaulted, so the 0.0F passed there does not take effect.
         float verticalPadding = 5;

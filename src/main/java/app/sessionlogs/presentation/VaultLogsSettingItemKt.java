@@ -38,17 +38,19 @@ import x.b_2;
 import x.j0_2;
 import x.k0_2;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class VaultLogsSettingItemKt {
     /**
      * Builds a row of vault icon, name, an optional no-sync icon, a spacer, an optional progress
-     * indicator and a switch. Bit 6 of defaults (value 64) replaces modifier with j1.l_2.a_5.
+     * indicator and a switch. Bit 6 of defaults (value 64) replaces modifier with Modifier.Companion.
      */
-    public static final void VaultLogsSettingItem(final boolean isEnabled, final boolean isUpdating, final String vaultName, final boolean isSynced, final boolean isLogsEnabled, final Function1 onVaultLogsSettingChange, final j1.l_2 modifier, androidx.compose.runtime.l_2 parentComposer, final int changed, final int defaults) {
+    public static final void VaultLogsSettingItem(final boolean isEnabled, final boolean isUpdating, final String vaultName, final boolean isSynced, final boolean isLogsEnabled, final Function1 onVaultLogsSettingChange, final Modifier modifier, Composer parentComposer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(vaultName, "vaultName");
         Intrinsics.checkNotNullParameter(onVaultLogsSettingChange, "onVaultLogsSettingChange");
-        androidx.compose.runtime.l_2 composer = parentComposer.g(526078549);
+        Composer composer = parentComposer.g(526078549);
         // There are seven 3-bit slots in argument order, each starting three bits after the
         // previous one, beginning at bit 1. For example, isLogsEnabled uses bits 13-14 (24576 = 6
         // << 12) and modifier uses bits 19-20 (1572864 = 6 << 18).
@@ -85,7 +87,7 @@ public abstract class VaultLogsSettingItemKt {
             dirty |= composer.D(onVaultLogsSettingChange) ? 131072 : 65536;
         }
         int modifierDefault = defaults & 64;
-        j1.l_2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 1572864;
         } else if ((1572864 & changed) == 0) {
@@ -98,17 +100,17 @@ public abstract class VaultLogsSettingItemKt {
             composer.K();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = j1.l_2.a_5;
+                currentModifier = Modifier.Companion;
             }
             if (o_2.J()) {
                 o_2.R(526078549, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.VaultLogsSettingItem (VaultLogsSettingItem.kt:38)");
             }
             j1.e_2.c_2 verticalAlignment = j1.e_2.a.i();
-            j1.l_2 rowModifier = androidx.compose.foundation.layout.t_2.i(currentModifier, h_2.k(44));
+            Modifier rowModifier = androidx.compose.foundation.layout.t_2.i(currentModifier, h_2.k(44));
             MeasurePolicy measurePolicy = x.g0_2.b(b_2.a.e(), verticalAlignment, composer, 48);
             int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
             androidx.compose.runtime.y_2 localMap = composer.q();
-            j1.l_2 materializedModifier = k_2.e(composer, rowModifier);
+            Modifier materializedModifier = k_2.e(composer, rowModifier);
             c_2.a_2 nodeCompanion = c_2.i;
             Function0 nodeConstructor = nodeCompanion.a();
             if (composer.i() == null) {
@@ -120,7 +122,7 @@ public abstract class VaultLogsSettingItemKt {
             } else {
                 composer.r();
             }
-            androidx.compose.runtime.l_2 updater = e4_2.a(composer);
+            Composer updater = e4_2.a(composer);
             e4_2.c(updater, measurePolicy, nodeCompanion.c());
             e4_2.c(updater, localMap, nodeCompanion.e());
             Function2 setCompositeKeyHash = nodeCompanion.b();
@@ -132,7 +134,7 @@ public abstract class VaultLogsSettingItemKt {
             j0_2 rowScope = j0_2.a;
             ImageVector.Companion imageVectorCompanion = ImageVector.Companion;
             ImageVector vaultIcon = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_bottom_sheet_vault, composer, 54);
-            j1.l_2.a_2 modifierCompanion = j1.l_2.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             c1_2.b(vaultIcon, null, androidx.compose.foundation.layout.t_2.p(androidx.compose.foundation.layout.q_2.i(modifierCompanion, h_2.k(4)), h_2.k(16)), 0L, composer, 432, 8);
             float spacerWidth = 5;
             k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
@@ -176,20 +178,20 @@ public abstract class VaultLogsSettingItemKt {
         if (scope != null) {
             // On restart, defaults is passed again, so a defaulted modifier is replaced anew
             // rather than kept.
-            final j1.l_2 restartModifier = currentModifier;
+            final Modifier restartModifier = currentModifier;
             // Re-invokes this composable when its scope is recomposed.
             scope.a(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Unit result;
-                    result = VaultLogsSettingItemKt.VaultLogsSettingItem$lambda$1(isEnabled, isUpdating, vaultName, isSynced, isLogsEnabled, onVaultLogsSettingChange, restartModifier, changed, defaults, (androidx.compose.runtime.l_2) obj, ((Integer) obj2).intValue());
+                    result = VaultLogsSettingItemKt.VaultLogsSettingItem$lambda$1(isEnabled, isUpdating, vaultName, isSynced, isLogsEnabled, onVaultLogsSettingChange, restartModifier, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
                     return result;
                 }
             });
         }
     }
 
-    public static final Unit VaultLogsSettingItem$lambda$1(boolean isEnabled, boolean isUpdating, String vaultName, boolean isSynced, boolean isLogsEnabled, Function1 onVaultLogsSettingChange, j1.l_2 modifier, int changed, int defaults, androidx.compose.runtime.l_2 composer, int force) {
+    public static final Unit VaultLogsSettingItem$lambda$1(boolean isEnabled, boolean isUpdating, String vaultName, boolean isSynced, boolean isLogsEnabled, Function1 onVaultLogsSettingChange, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         VaultLogsSettingItem(isEnabled, isUpdating, vaultName, isSynced, isLogsEnabled, onVaultLogsSettingChange, modifier, composer, j2_2.a(changed | 1), defaults);
         return Unit.INSTANCE;
     }
