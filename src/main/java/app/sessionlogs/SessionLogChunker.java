@@ -23,7 +23,7 @@ public final class SessionLogChunker {
         long fileSize = sessionLogFile.length();
         // Ceiling division. 12 MiB (12582912 bytes) gives 3 chunks, and an empty file gives 0
         // chunks and an empty list.
-        long chunksCount = fileSize % ((long) 5242880) == 0 ? fileSize / ((long) 5242880) : (fileSize / ((long) 5242880)) + 1;
+        long chunksCount = fileSize % 5242880L == 0 ? fileSize / 5242880L : (fileSize / 5242880L) + 1;
         // The int cast assumes the chunk count fits in an int. Indices run from 0.
         Iterable chunkIndices = RangesKt.until(0, (int) chunksCount);
         Collection chunks = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunkIndices, 10));
@@ -32,9 +32,9 @@ public final class SessionLogChunker {
             int nextInt = ((IntIterator) it).nextInt();
             // Bytes left from this chunk's start, capped at 5 MiB. For 12 MiB the sizes are
             // 5242880, 5242880 and 2097152.
-            long chunkSize = fileSize - (((long) nextInt) * ((long) 5242880));
-            if (chunkSize > ((long) 5242880)) {
-                chunkSize = (long) 5242880;
+            long chunkSize = fileSize - nextInt * 5242880L;
+            if (chunkSize > 5242880L) {
+                chunkSize = 5242880L;
             }
             chunks.add(new SessionLogChunkMetadata(nextInt, chunkSize));
         }

@@ -58,7 +58,7 @@ public final class SessionLogsColumnStore {
     }
 
     public final List<SessionLogColumn> loadColumns() {
-        String string = this.repository.getString("session_logs_screen_column_states", (String) null);
+        String string = this.repository.getString("session_logs_screen_column_states", null);
         // A missing key is handled the same way as a blank stored value.
         if (string == null) {
             string = "";
