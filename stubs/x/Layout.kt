@@ -4,6 +4,7 @@
 package x
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.keep
 import androidx.compose.ui.layout.MeasurePolicy
@@ -31,12 +32,12 @@ interface c_2 {
 
 object g0_2 {
     @JvmStatic
-    fun b(horizontal: b_2.e_2, vertical: j1.e_2.c_2, composer: Composer, changed: Int) = MeasurePolicy("Row")
+    fun b(horizontal: b_2.e_2, vertical: Alignment.Vertical, composer: Composer, changed: Int) = MeasurePolicy("Row")
 }
 
 object g_2 {
     @JvmStatic
-    fun a(vertical: b_2.f_2, horizontal: j1.e_2.b_2, composer: Composer, changed: Int) = MeasurePolicy("Column")
+    fun a(vertical: b_2.f_2, horizontal: Alignment.Horizontal, composer: Composer, changed: Int) = MeasurePolicy("Column")
 }
 
 interface i0_2 {

@@ -145,17 +145,14 @@ class Composer internal constructor(internal val composition: Composition) {
     }
 }
 
-interface v2_2 {
-    fun a(block: Function2<Composer, Int, *>)
-}
-
 /** Returned by endRestartGroup: null here, as every run composes the whole content again. */
-interface ScopeUpdateScope : v2_2 {
+interface ScopeUpdateScope {
     fun updateScope(block: Function2<Composer, Int, *>)
+
+    /** updateScope under its obfuscated name. */
+    fun a(block: Function2<Composer, Int, *>) = updateScope(block)
 }
 
-interface y_2
-
-interface CompositionLocalMap : y_2 {
+interface CompositionLocalMap {
     object Empty : CompositionLocalMap
 }

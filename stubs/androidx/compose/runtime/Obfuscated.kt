@@ -1,6 +1,5 @@
 // Stand-in: Compose runtime helpers that the decompiled files call, under real and obfuscated names:
-// Updater (e4_2), ComposablesKt's key hash and invalidApplier (h_2), tracing (o_2), updateChangedFlags
-// (RecomposeScopeImplKt, j2_2), State (a4_2).
+// Updater (e4_2), tracing (o_2), updateChangedFlags (RecomposeScopeImplKt).
 package androidx.compose.runtime
 
 object Updater {
@@ -25,14 +24,6 @@ object e4_2 {
     fun c(composer: Composer, value: Any?, block: Function2<*, *, *>) = Updater.c(composer, value, block)
 }
 
-object h_2 {
-    @JvmStatic
-    fun a(composer: Composer, changed: Int) = getCurrentCompositeKeyHash(composer, changed)
-
-    @JvmStatic
-    fun c() = invalidApplier()
-}
-
 object o_2 {
     @JvmStatic
     fun J() = isTraceInProgress()
@@ -47,14 +38,4 @@ object o_2 {
 object RecomposeScopeImplKt {
     @JvmStatic
     fun updateChangedFlags(flags: Int) = flags
-}
-
-object j2_2 {
-    @JvmStatic
-    fun a(flags: Int) = flags
-}
-
-/** State under its obfuscated name. */
-interface a4_2<T> {
-    val value: T
 }

@@ -8,8 +8,8 @@ import java.util.Collections
 import java.util.WeakHashMap
 import kotlin.reflect.KProperty
 
-interface State<T> : a4_2<T> {
-    override val value: T
+interface State<T> {
+    val value: T
 }
 
 interface MutableState<T> : State<T> {

@@ -1,13 +1,13 @@
-// Stand-in for Compose's Alignment (androidx.compose.ui:ui), j1.e_2 under its obfuscated name. Kept
-// unread: nothing is placed.
+// Stand-in for Compose's Alignment (androidx.compose.ui:ui); the decompiled files call its companion's
+// members by their obfuscated names too. Kept unread: nothing is placed.
 package androidx.compose.ui
 
 import androidx.compose.runtime.Composer
 
-interface Alignment : j1.e_2 {
-    interface Horizontal : j1.e_2.b_2
+interface Alignment {
+    interface Horizontal
 
-    interface Vertical : j1.e_2.c_2
+    interface Vertical
 
     companion object {
         val Center = object : Alignment {}
@@ -16,6 +16,13 @@ interface Alignment : j1.e_2 {
         val CenterHorizontally = object : Horizontal {}
         val Top = object : Vertical {}
         val CenterVertically = object : Vertical {}
+
+        // The same members under their obfuscated names.
+        fun e() = Center
+        fun g() = CenterHorizontally
+        fun i() = CenterVertically
+        fun k() = Start
+        fun l() = Top
     }
 }
 

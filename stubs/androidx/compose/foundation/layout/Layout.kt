@@ -5,6 +5,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecordedNode
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.keep
 import androidx.compose.ui.layout.MeasurePolicy
@@ -19,12 +20,12 @@ object Arrangement : x.b_2() {
 
 object ColumnKt {
     @JvmStatic
-    fun columnMeasurePolicy(vertical: x.b_2.f_2, horizontal: j1.e_2.b_2, composer: Composer, changed: Int) = MeasurePolicy("Column")
+    fun columnMeasurePolicy(vertical: x.b_2.f_2, horizontal: Alignment.Horizontal, composer: Composer, changed: Int) = MeasurePolicy("Column")
 }
 
 object RowKt {
     @JvmStatic
-    fun rowMeasurePolicy(horizontal: x.b_2.e_2, vertical: j1.e_2.c_2, composer: Composer, changed: Int) = MeasurePolicy("Row")
+    fun rowMeasurePolicy(horizontal: x.b_2.e_2, vertical: Alignment.Vertical, composer: Composer, changed: Int) = MeasurePolicy("Row")
 }
 
 object ColumnScopeInstance : x.j_2()
@@ -55,7 +56,7 @@ object PaddingKt {
 
 object f_2 {
     @JvmStatic
-    fun g(alignment: j1.e_2, propagateMinConstraints: Boolean) = MeasurePolicy("Box")
+    fun g(alignment: Alignment, propagateMinConstraints: Boolean) = MeasurePolicy("Box")
 
     /** Box(modifier) with no content. */
     @JvmStatic

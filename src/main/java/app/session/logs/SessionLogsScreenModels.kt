@@ -1,7 +1,7 @@
 package app.session.logs
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a4_2
+import androidx.compose.runtime.State
 import d3.h_2
 import kotlinx.serialization.Serializable
 
@@ -41,7 +41,7 @@ sealed class SessionLogColumn {
     }
 
     /** The column's width in the table: a collapsed column keeps room for its icon only. */
-    fun rememberWidth(composer: Composer, changed: Int): a4_2<h_2> = object : a4_2<h_2> {
+    fun rememberWidth(composer: Composer, changed: Int): State<h_2> = object : State<h_2> {
         override val value = h_2(if (isVisible) 180f else 60f)
     }
 

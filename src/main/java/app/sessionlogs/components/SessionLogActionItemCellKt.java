@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import connection.ConnectionStatus;
 import theme.AppTheme;
@@ -45,6 +45,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Status cell: an icon on a tinted background, plus a status label that is shown inside the block
@@ -99,17 +101,17 @@ public abstract class SessionLogActionItemCellKt {
                 o_2.R(-2054115837, $dirty, -1,
                         "com.server.auditor.ssh.client.ui.sessionlogs.components.SessionLogActionItemCell (SessionLogActionItemCell.kt:44)");
             }
-            j1.e_2.a_2 alignments = j1.e_2.a;
-            j1.e_2.c_2 rowAlignment = alignments.i();
+            Alignment.Companion alignments = Alignment.Companion;
+            Alignment.Vertical rowAlignment = alignments.i();
             Modifier paddedModifier = q_2.k(modifier2, h_2.k(10), 0.0F, 2, null);
             MeasurePolicy rowMeasurePolicy = g0_2.b(x.b_2.a.e(), rowAlignment, $composer2, 48);
-            int rowKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-            y_2 rowLocalMap = $composer2.q();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap rowLocalMap = $composer2.q();
             Modifier rowModifier = j1.k_2.e($composer2, paddedModifier);
             androidx.compose.ui.node.c_2.a_2 factory = androidx.compose.ui.node.c_2.i;
             Function0 rowConstructor = factory.a();
             if ($composer2.i() == null) {
-                androidx.compose.runtime.h_2.c();
+                ComposablesKt.invalidApplier();
             }
             $composer2.G();
             if ($composer2.e()) {
@@ -127,7 +129,7 @@ public abstract class SessionLogActionItemCellKt {
             }
             e4_2.c(rowUpdater, rowModifier, factory.d());
             x.j0_2 rowScope = x.j0_2.a;
-            j1.e_2 boxAlignment = alignments.e();
+            Alignment boxAlignment = alignments.e();
             Modifier.Companion companion = Modifier.Companion;
             SessionLogActionItemSpacing spacing = SessionLogActionItemSpacing.INSTANCE;
             Modifier iconModifier = n1.g_2.a(androidx.compose.foundation.layout.t_2.p(companion, spacing.getHorizontal()),
@@ -140,12 +142,12 @@ public abstract class SessionLogActionItemCellKt {
             Modifier boxModifier = androidx.compose.foundation.b_2.d(iconModifier,
                     iconBackground(connectionStatus, $composer2, statusBits), null, 2, null);
             MeasurePolicy boxMeasurePolicy = f_2.g(boxAlignment, false);
-            int boxKeyHash = androidx.compose.runtime.h_2.a($composer2, 0);
-            y_2 boxLocalMap = $composer2.q();
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap boxLocalMap = $composer2.q();
             Modifier boxMaterialized = j1.k_2.e($composer2, boxModifier);
             Function0 boxConstructor = factory.a();
             if ($composer2.i() == null) {
-                androidx.compose.runtime.h_2.c();
+                ComposablesKt.invalidApplier();
             }
             $composer2.G();
             if ($composer2.e()) {
@@ -180,14 +182,14 @@ public abstract class SessionLogActionItemCellKt {
                     }
                     ConnectionStatus connectionStatus2 = connectionStatus;
                     Modifier.Companion companion2 = Modifier.Companion;
-                    MeasurePolicy textRowMeasurePolicy = g0_2.b(x.b_2.a.e(), j1.e_2.a.l(), $composer4, 0);
-                    int textRowKeyHash = androidx.compose.runtime.h_2.a($composer4, 0);
-                    y_2 textRowLocalMap = $composer4.q();
+                    MeasurePolicy textRowMeasurePolicy = g0_2.b(x.b_2.a.e(), Alignment.Companion.l(), $composer4, 0);
+                    int textRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer4, 0);
+                    CompositionLocalMap textRowLocalMap = $composer4.q();
                     Modifier textRowModifier = j1.k_2.e($composer4, companion2);
                     androidx.compose.ui.node.c_2.a_2 textRowFactory = androidx.compose.ui.node.c_2.i;
                     Function0 textRowConstructor = textRowFactory.a();
                     if ($composer4.i() == null) {
-                        androidx.compose.runtime.h_2.c();
+                        ComposablesKt.invalidApplier();
                     }
                     $composer4.G();
                     if ($composer4.e()) {
@@ -227,7 +229,7 @@ public abstract class SessionLogActionItemCellKt {
                 o_2.Q();
             }
         }
-        v2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.j();
         if (endRestartGroup != null) {
             boolean isActionVisible2 = isActionVisible;
             Modifier modifier3 = modifier2;
@@ -238,7 +240,7 @@ public abstract class SessionLogActionItemCellKt {
 
     private static final Unit restartSessionLogActionItemCell(boolean isActionVisible, ConnectionStatus connectionStatus,
             Modifier modifier, int $changed, int $default, Composer $composer, int force) {
-        SessionLogActionItemCell(isActionVisible, connectionStatus, modifier, $composer, j2_2.a($changed | 1), $default);
+        SessionLogActionItemCell(isActionVisible, connectionStatus, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.q_2;
-import androidx.compose.runtime.a4_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.session.logs.SessionLogColumn;
 import app.session.logs.SessionLogItem;
@@ -39,6 +39,8 @@ import x.i0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * One session log entry drawn as a clickable row with one cell per column.
@@ -149,7 +151,7 @@ public abstract class SessionLogItemRowKt {
             // the cell from the column's remembered width, picks the cell by column subtype, then
             // adds a divider.
             ComposableLambda rowContent = ComposableLambdaKt.rememberComposableLambda(-1364149853, true, new Function4() {
-                private static final float columnWidth(a4_2 width) {
+                private static final float columnWidth(State width) {
                     return ((h_2) width.getValue()).p();
                 }
 
@@ -176,21 +178,21 @@ public abstract class SessionLogItemRowKt {
                     }
                     // The column slot moves from bits 4-6 down to bits 1-3, the first-argument
                     // slot; for example, 32 becomes 4.
-                    a4_2 width = column.rememberWidth($composer3, $dirty2 >> 3 & 0xe);
-                    j1.e_2.c_2 verticalAlignment = j1.e_2.a.i();
+                    State width = column.rememberWidth($composer3, $dirty2 >> 3 & 0xe);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.i();
                     Modifier.Companion modifier5 = Modifier.Companion;
                     Modifier cellModifierKey = androidx.compose.foundation.layout.t_2.t(
                             androidx.compose.foundation.layout.k_2.a(modifier5, x.x_2.Max), columnWidth(width));
                     SessionLogItem item = sessionLogItem;
                     List $columns = columns;
                     MeasurePolicy rowMeasurePolicy = g0_2.b(x.b_2.a.e(), verticalAlignment, $composer3, 48);
-                    int compositeKeyHash = androidx.compose.runtime.h_2.a($composer3, 0);
-                    y_2 cellCurrentCompositeKeyHash = $composer3.q();
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                    CompositionLocalMap cellCurrentCompositeKeyHash = $composer3.q();
                     Modifier cellModifier = j1.k_2.e($composer3, cellModifierKey);
                     androidx.compose.ui.node.c_2.a_2 cellUpdateModifier = androidx.compose.ui.node.c_2.i;
                     Function0 constructor = cellUpdateModifier.a();
                     if ($composer3.i() == null) {
-                        androidx.compose.runtime.h_2.c();
+                        ComposablesKt.invalidApplier();
                     }
                     $composer3.G();
                     if ($composer3.e()) {
@@ -300,7 +302,7 @@ public abstract class SessionLogItemRowKt {
         // The restart lambda captures the resolved background, shape and modifier, but the
         // original $changed and $default. A rerun therefore takes the bit-0 path and keeps these
         // values.
-        v2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.j();
         if (endRestartGroup != null) {
             long background2 = background;
             Shape shape3 = shape2;
@@ -326,7 +328,7 @@ public abstract class SessionLogItemRowKt {
             long background, Shape shape, Function1 onLogItemClick, Modifier modifier, int $changed, int $default,
             Composer $composer, int force) {
         SessionLogItemRow(sessionLogItem, columns, background, shape, onLogItemClick, modifier, $composer,
-                j2_2.a($changed | 1), $default);
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

@@ -55,6 +55,7 @@ import o0.r3_2;
 import theme.AppTheme;
 
 import x.b_2;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composables for one user row in the session logs: an avatar and, while expanded, a fading
@@ -349,7 +350,7 @@ public abstract class SessionLogUserItemCellKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-296012569, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.SessionLogUserItemCell (SessionLogUserItemCell.kt:54)");
             }
-            j1.e_2.c_2 verticalAlignment = j1.e_2.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             Modifier paddedModifier = q_2.k(appliedModifier, h_2.k(10), 0.0f, 2, null);
             b_2 arrangement = b_2.a;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.e(), verticalAlignment, composer, 48);
@@ -422,7 +423,7 @@ public abstract class SessionLogUserItemCellKt {
                     Modifier.Companion companion = Modifier.Companion;
                     b_2 contentArrangement = b_2.a;
                     b_2.e_2 horizontalArrangement = contentArrangement.e();
-                    j1.e_2.a_2 alignment = j1.e_2.a;
+                    Alignment.Companion alignment = Alignment.Companion;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), contentComposer, 0);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                     CompositionLocalMap rowLocalMap = contentComposer.getCurrentCompositionLocalMap();
@@ -532,7 +533,7 @@ public abstract class SessionLogUserItemCellKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1369021500, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.UnauthenticatedUserAvatar (SessionLogUserItemCell.kt:163)");
             }
-            j1.e_2 contentAlignment = j1.e_2.a.e();
+            Alignment contentAlignment = Alignment.Companion.e();
             Modifier.Companion companion = Modifier.Companion;
             SessionLogAvatarDefaults avatarDefaults = SessionLogAvatarDefaults.INSTANCE;
             Modifier clippedModifier = ClipKt.clip(t_2.p(companion, avatarDefaults.getSize()), avatarDefaults.getShape());

@@ -45,6 +45,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Shows the confirmation for turning off session logs for one vault. Every parameter owns a
@@ -188,7 +189,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     b_2 arrangement = b_2.a;
                     b_2.m_2 verticalArrangement = arrangement.f();
-                    j1.e_2.a_2 alignmentCompanion = j1.e_2.a;
+                    Alignment.Companion alignmentCompanion = Alignment.Companion;
                     // Body column, in order: message, 16dp gap, vault row.
                     MeasurePolicy columnMeasurePolicy = x.g_2.a(verticalArrangement, alignmentCompanion.k(), $composer3, 0);
                     int columnKeyHash = ComposablesKt.currentCompositeKeyHash($composer3, 0);
@@ -230,7 +231,7 @@ public abstract class ConfirmDisablingLogsDialogKt {
                     float spacing = 16;
                     k0_2.a(SizeKt.i(modifierCompanion, d3.h_2.k(spacing)), $composer3, 6);
                     // Row with the vault icon, its name and a marker when sync is unavailable.
-                    j1.e_2.c_2 centerVertically = alignmentCompanion.i();
+                    Alignment.Vertical centerVertically = alignmentCompanion.i();
                     Modifier fullWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
                     long rowBackground = appTheme.getColors($composer3, 6).getSurface();
                     // 10dp is both the corner radius of the row background and the inner padding.

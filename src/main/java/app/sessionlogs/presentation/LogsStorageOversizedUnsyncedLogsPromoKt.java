@@ -2,9 +2,9 @@ package app.sessionlogs.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.sessionlogs.components.SessionLogsTablePromotionLayoutKt;
 
@@ -116,7 +116,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
          restartComposer.K();
       }
 
-      v2_2 scope = restartComposer.j();
+      ScopeUpdateScope scope = restartComposer.j();
       if (scope != null) {
          Modifier finalModifier = actualModifier;
          // The lambda gets the caller's changed and defaults, not dirty. recompose ORs bit 0 into
@@ -127,7 +127,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
    }
 
    private static final Unit recompose(int logsSizeMb, Function0 onCreateAccountClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-      LogsStorageOversizedUnsyncedLogsPromo(logsSizeMb, onCreateAccountClick, modifier, composer, j2_2.a(changed | 1), defaults);
+      LogsStorageOversizedUnsyncedLogsPromo(logsSizeMb, onCreateAccountClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
       return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package app.sessionlogs.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -90,7 +90,7 @@ public abstract class LogsStorageScreenTopAppBarKt {
                 o_2.Q();
             }
         }
-        v2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.j();
         if (scope != null) {
             final Modifier restartModifier = currentModifier;
             // Re-invokes this composable when its scope is recomposed.
@@ -107,7 +107,7 @@ public abstract class LogsStorageScreenTopAppBarKt {
 
     public static final Unit LogsStorageScreenTopAppBar$lambda$1(Function0 onNavigateBack, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // Bit 0 is set before the restart, and the skip test requires that bit to be clear.
-        LogsStorageScreenTopAppBar(onNavigateBack, modifier, composer, j2_2.a(changed | 1), defaults);
+        LogsStorageScreenTopAppBar(onNavigateBack, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

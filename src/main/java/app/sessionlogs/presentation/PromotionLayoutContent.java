@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
 import androidx.compose.ui.node.c_2;
@@ -39,6 +39,8 @@ import x.j0_2;
 import x.j_2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 // Promotion body: a column with the stored-logs texts and a row with the create-account button.
 final class PromotionLayoutContent implements Function3 {
@@ -77,15 +79,15 @@ final class PromotionLayoutContent implements Function3 {
          b_2 arrangement = b_2.a;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          int sizeMb = this.logsSizeMb;
-         j1.e_2.a_2 alignment = j1.e_2.a;
+         Alignment.Companion alignment = Alignment.Companion;
          c_2.a_2 nodeFactory = c_2.i;
          MeasurePolicy columnPolicy = x.g_2.a(arrangement.b(), alignment.k(), composer, 6);
-         int keyHash = h_2.a(composer, 0);
-         androidx.compose.runtime.y_2 localMap = composer.q();
+         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap localMap = composer.q();
          Modifier columnModifier = k_2.e(composer, modifierCompanion);
          Function0 constructor = nodeFactory.a();
          if (composer.i() == null) {
-            h_2.c();
+            ComposablesKt.invalidApplier();
          }
 
          // Each node runs G(), then t(constructor) when e() is true or r() otherwise, then its
@@ -119,17 +121,17 @@ final class PromotionLayoutContent implements Function3 {
          x.k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(5)), composer, 6);
          r3_2.b(StringResources_androidKt.stringResource(R.string.logs_storage_oversized_unsynced_logs_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getBody(), composer, 48, 0, 65532);
          composer.v();
-         j1.e_2.c_2 verticalAlignment = alignment.i();
+         Alignment.Vertical verticalAlignment = alignment.i();
          // The row depends on scope.actions, which is why changed tracks the scope slot above.
          Modifier rowModifier = scope.actions(modifierCompanion);
          Function0 onClick = this.onCreateAccountClick;
          MeasurePolicy rowPolicy = x.g0_2.b(arrangement.e(), verticalAlignment, composer, 48);
-         int rowKeyHash = h_2.a(composer, 0);
-         androidx.compose.runtime.y_2 rowLocalMap = composer.q();
+         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap rowLocalMap = composer.q();
          Modifier materializedRowModifier = k_2.e(composer, rowModifier);
          Function0 rowConstructor = nodeFactory.a();
          if (composer.i() == null) {
-            h_2.c();
+            ComposablesKt.invalidApplier();
          }
 
          composer.G();
@@ -204,14 +206,14 @@ final class ContactUsPromotionLayoutContent implements Function3 {
         }
         b_2.f_2 verticalArrangement = b_2.a.b();
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        MeasurePolicy measurePolicy = x.g_2.a(verticalArrangement, j1.e_2.a.k(), composer, 6);
-        int compositeKeyHash = h_2.a(composer, 0);
-        androidx.compose.runtime.y_2 localMap = composer.q();
+        MeasurePolicy measurePolicy = x.g_2.a(verticalArrangement, Alignment.Companion.k(), composer, 6);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.q();
         Modifier materializedModifier = k_2.e(composer, modifierCompanion);
         c_2.a_2 nodeCompanion = c_2.i;
         Function0 nodeConstructor = nodeCompanion.a();
         if (composer.i() == null) {
-            h_2.c();
+            ComposablesKt.invalidApplier();
         }
         composer.G();
         if (composer.e()) {

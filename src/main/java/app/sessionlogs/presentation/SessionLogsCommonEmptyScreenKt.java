@@ -1,10 +1,10 @@
 package app.sessionlogs.presentation;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.h_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.b_2;
 import androidx.compose.ui.graphics.c_2;
 
@@ -42,6 +42,8 @@ import x.k0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 /**
  * Empty state for session logs: three cloud images drawn at fixed offsets in a full-size box
@@ -131,21 +133,21 @@ public final class SessionLogsCommonEmptyScreenKt {
                                 o_2.R(1310647428, changed, -1,
                                         "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsCommonEmptyScreen.<anonymous> (SessionLogsCommonEmptyScreen.kt:47)");
                             }
-                            j1.e_2.a_2 alignmentCompanion = j1.e_2.a;
-                            j1.e_2 bottomCenter = alignmentCompanion.e();
+                            Alignment.Companion alignmentCompanion = Alignment.Companion;
+                            Alignment bottomCenter = alignmentCompanion.e();
                             Modifier.Companion modifierCompanion = Modifier.Companion;
                             Modifier fillMaxSize$default = androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0F, 1, null);
                             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(bottomCenter, false);
                             // The box node is built in this order: key hash, locals, modifier,
                             // then a node from nodeFactory when e() is true, otherwise r(). The
                             // policy, locals and modifier are written next.
-                            int compositeKeyHash = h_2.a($composer2, 0);
-                            androidx.compose.runtime.y_2 localMap = $composer2.q();
+                            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                            CompositionLocalMap localMap = $composer2.q();
                             Modifier materializedModifier = k_2.e($composer2, fillMaxSize$default);
                             androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i;
                             Function0 nodeFactory = nodeCompanion.a();
                             if ($composer2.i() == null) {
-                                h_2.c();
+                                ComposablesKt.invalidApplier();
                             }
                             $composer2.G();
                             if ($composer2.e()) {
@@ -208,16 +210,16 @@ public final class SessionLogsCommonEmptyScreenKt {
                             d0_2.b(thirdCloud, null, androidx.compose.foundation.layout.n_2.b(modifierCompanion, d3.h_2.k(120), d3.h_2.k(cloudY)), null,
                                     thirdCloudScale, 0.0F, null, $composer2, 25008, 104);
                             x.b_2.f_2 verticalArrangement = x.b_2.a.b();
-                            j1.e_2.b_2 horizontalAlignment = alignmentCompanion.g();
+                            Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
                             // The caller's modifier stays on the surface; the column fills the box.
                             Modifier columnModifier = boxScope.a(modifierCompanion);
                             MeasurePolicy columnMeasurePolicy = x.g_2.a(verticalArrangement, horizontalAlignment, $composer2, 54);
-                            int columnKeyHash = h_2.a($composer2, 0);
-                            androidx.compose.runtime.y_2 columnLocalMap = $composer2.q();
+                            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                            CompositionLocalMap columnLocalMap = $composer2.q();
                             Modifier materializedColumnModifier = k_2.e($composer2, columnModifier);
                             Function0 columnNodeFactory = nodeCompanion.a();
                             if ($composer2.i() == null) {
-                                h_2.c();
+                                ComposablesKt.invalidApplier();
                             }
                             $composer2.G();
                             if ($composer2.e()) {
@@ -281,7 +283,7 @@ public final class SessionLogsCommonEmptyScreenKt {
         }
         // If a restart scope exists, it reruns this function with the same title, description,
         // $changed and $default.
-        v2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.j();
         if (scope != null) {
             final Modifier restartModifier = modifier;
             scope.a((nextComposer, force) -> recompose(title, description, restartModifier, $changed, $default,
@@ -290,12 +292,12 @@ public final class SessionLogsCommonEmptyScreenKt {
     }
 
     /**
-     * Bit 0 is ORed into $changed before j2_2.a. That bit alone keeps the 147/146 check from ever
+     * Bit 0 is ORed into $changed before RecomposeScopeImplKt.a. That bit alone keeps the 147/146 check from ever
      * matching.
      */
     private static final Unit recompose(String title, String description, Modifier modifier, int $changed, int $default,
             Composer $composer, int force) {
-        SessionLogsCommonEmptyScreen(title, description, modifier, $composer, j2_2.a($changed | 1), $default);
+        SessionLogsCommonEmptyScreen(title, description, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.sessionlogs.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -126,7 +126,7 @@ public abstract class SessionLogsTopAppBarKt {
       // Captured after the default substitution. defaults is passed along too, so a rerun
       // substitutes the default again.
       Modifier finalModifier = actualModifier;
-      v2_2 scope = restartComposer.j();
+      ScopeUpdateScope scope = restartComposer.j();
       if (scope != null) {
          scope.a((composerArg, changedArg) -> onRecompose(visible, vaultsSelectorState, onNavigateBack, finalModifier, changed, defaults, (Composer) composerArg, (Integer) changedArg));
       }
@@ -134,7 +134,7 @@ public abstract class SessionLogsTopAppBarKt {
    }
 
    private static final Unit recompose(boolean visible, VaultsSelectorState vaultsSelectorState, Function0 onNavigateBack, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-      SessionLogsTopAppBar(visible, vaultsSelectorState, onNavigateBack, modifier, composer, j2_2.a(changed | 1), defaults);
+      SessionLogsTopAppBar(visible, vaultsSelectorState, onNavigateBack, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
       return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package app.sessionlogs.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.sessionlogs.components.SessionLogsTablePromotionLayoutKt;
 import theme.AppTheme;
@@ -91,7 +91,7 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
                 o_2.Q();
             }
         }
-        v2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.j();
         if (scope != null) {
             // The defaults value is passed again on restart, so a defaulted modifier is
             // re-resolved to Modifier.Companion rather than kept from this pass.
@@ -110,7 +110,7 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
 
     public static final Unit StoredOnlyLatestSessionLogPromotion$lambda$1(Function0 onContactUsClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // changed | 1 sets bit 0, and the skip test above needs bit 0 to be clear.
-        StoredOnlyLatestSessionLogPromotion(onContactUsClick, modifier, composer, j2_2.a(changed | 1), defaults);
+        StoredOnlyLatestSessionLogPromotion(onContactUsClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.sessionlogs.presentation;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.c_2;
 
 import app.sessionlogs.components.SettingSwitchKt;
@@ -40,6 +40,9 @@ import x.k0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class VaultLogsSettingItemKt {
     /**
@@ -105,16 +108,16 @@ public abstract class VaultLogsSettingItemKt {
             if (o_2.J()) {
                 o_2.R(526078549, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.VaultLogsSettingItem (VaultLogsSettingItem.kt:38)");
             }
-            j1.e_2.c_2 verticalAlignment = j1.e_2.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             Modifier rowModifier = androidx.compose.foundation.layout.t_2.i(currentModifier, h_2.k(44));
             MeasurePolicy measurePolicy = x.g0_2.b(b_2.a.e(), verticalAlignment, composer, 48);
-            int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.y_2 localMap = composer.q();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.q();
             Modifier materializedModifier = k_2.e(composer, rowModifier);
             c_2.a_2 nodeCompanion = c_2.i;
             Function0 nodeConstructor = nodeCompanion.a();
             if (composer.i() == null) {
-                androidx.compose.runtime.h_2.c();
+                ComposablesKt.invalidApplier();
             }
             composer.G();
             if (composer.e()) {
@@ -174,7 +177,7 @@ public abstract class VaultLogsSettingItemKt {
                 o_2.Q();
             }
         }
-        v2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.j();
         if (scope != null) {
             // On restart, defaults is passed again, so a defaulted modifier is replaced anew
             // rather than kept.
@@ -192,7 +195,7 @@ public abstract class VaultLogsSettingItemKt {
     }
 
     public static final Unit VaultLogsSettingItem$lambda$1(boolean isEnabled, boolean isUpdating, String vaultName, boolean isSynced, boolean isLogsEnabled, Function1 onVaultLogsSettingChange, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        VaultLogsSettingItem(isEnabled, isUpdating, vaultName, isSynced, isLogsEnabled, onVaultLogsSettingChange, modifier, composer, j2_2.a(changed | 1), defaults);
+        VaultLogsSettingItem(isEnabled, isUpdating, vaultName, isSynced, isLogsEnabled, onVaultLogsSettingChange, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
