@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose's Composer (androidx.compose.runtime:runtime); the decompiled files call
-// some of its members by their obfuscated names. No compiler plugin and no drawing: composition runs the composable functions, keeps remembered values in slots keyed by
-// group path, and records what they show in a tree of RecordedNode.
+// some of its members by their obfuscated names. No compiler plugin and no drawing: composition runs the
+// composable functions, keeps remembered values in slots keyed by group path, and records what they show
+// in a tree of RecordedNode.
 package androidx.compose.runtime
 
 import android.content.Context

@@ -1,5 +1,5 @@
 // Stand-in for material-icons-core's Icons (androidx.compose.material:material-icons-core): the icon
-// sets that the icon getters hang on. Icons is its obfuscated name.
+// sets that the icon getters hang on.
 package androidx.compose.material.icons
 
 object Icons {

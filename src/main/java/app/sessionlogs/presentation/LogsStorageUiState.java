@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Immutable screen state. promotion is the only reference field without a Intrinsics.checkNotNullParameter check, so it may
+ * Immutable screen state. promotion is the only reference field without an Intrinsics.checkNotNullParameter check, so it may
  * be null.
  */
 public final class LogsStorageUiState {

@@ -292,7 +292,7 @@ public final class SessionLogsCommonEmptyScreenKt {
     }
 
     /**
-     * Bit 0 is ORed into $changed before RecomposeScopeImplKt.a. That bit alone keeps the 147/146 check from ever
+     * Bit 0 is ORed into $changed before RecomposeScopeImplKt.updateChangedFlags. That bit alone keeps the 147/146 check from ever
      * matching.
      */
     private static final Unit recompose(String title, String description, Modifier modifier, int $changed, int $default,
