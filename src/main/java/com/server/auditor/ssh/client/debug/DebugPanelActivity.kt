@@ -18,7 +18,7 @@ import moxy.ktx.moxyPresenter
 class DebugPanelActivity : FragmentScreenActivity(::DebugPanelFragment)
 
 /** The developer debug panel: a switch per setting and a button per action of DebugPanelPresenter. */
-class DebugPanelFragment : MvpAppCompatFragment(R.layout.debug_panel), SnackbarMessageView {
+class DebugPanelFragment : MvpAppCompatFragment(R.layout.debug_panel), DebugPanelView {
 
     private val presenter by moxyPresenter { DebugPanelPresenter() }
 

@@ -38,7 +38,7 @@ import tg.TransportProvider
 import timber.log.Timber
 import vp.VaultFilters
 
-class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
+class DebugPanelPresenter : MvpPresenter<DebugPanelView>() {
 
     private val termiusStorage = TermiusStorage.getInstance()
     private val insensitiveKeyValueRepository = termiusStorage.insensitiveKeyValueRepository
@@ -131,7 +131,7 @@ class DebugPanelPresenter : MvpPresenter<SnackbarMessageView>() {
      * Unlike the values set once in onFirstViewAttach, these are read again on every attach. So a
      * debugFlag changed while the view was away shows up on return.
      */
-    override fun attachView(view: SnackbarMessageView) {
+    override fun attachView(view: DebugPanelView) {
         super.attachView(view)
         val welcomeShown: Boolean = termiusStorage.insensitiveKeyValueRepository.getBoolean(
             WelcomeScreenPresenter.KEY_WELCOME_SHOWN,

@@ -7,6 +7,6 @@ import moxy.viewstate.MvpViewState
 // Moxy finds this class by its name.
 open class `DebugPanelPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return SnackbarMessageViewState()
+        return DebugPanelViewState()
     }
 }

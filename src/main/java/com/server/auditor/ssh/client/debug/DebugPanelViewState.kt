@@ -3,10 +3,10 @@ package com.server.auditor.ssh.client.debug
 import com.server.auditor.ssh.client.contracts.CommandViewState
 
 /**
- * Moxy view state for SnackbarMessageView. What the view shows (toggles, texts) is kept, the newest
+ * Moxy view state for DebugPanelView. What the view shows (toggles, texts) is kept, the newest
  * per member, and replayed to a view attached later; one-shot actions are delivered once.
  */
-class SnackbarMessageViewState : CommandViewState<SnackbarMessageView>(), SnackbarMessageView {
+class DebugPanelViewState : CommandViewState<DebugPanelView>(), DebugPanelView {
 
     override fun setAutoSyncChecked(checked: Boolean) = state("setAutoSyncChecked") { it.setAutoSyncChecked(checked) }
     override fun hideKeyboard() = once("hideKeyboard") { it.hideKeyboard() }

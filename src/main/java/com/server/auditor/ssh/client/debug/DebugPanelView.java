@@ -2,7 +2,7 @@ package com.server.auditor.ssh.client.debug;
 
 import moxy.MvpView;
 
-public interface SnackbarMessageView extends MvpView {
+public interface DebugPanelView extends MvpView {
 
     void setAutoSyncChecked(boolean checked);
     void hideKeyboard();
@@ -23,21 +23,21 @@ public interface SnackbarMessageView extends MvpView {
     void showInfoSnackbar(String message);
 
     default void showInfoSnackbar() {
-        SnackbarMessageViewDefaults.showInfoSnackbarWithDefaults(this, null, 1, null);
+        DebugPanelViewDefaults.showInfoSnackbarWithDefaults(this, null, 1, null);
     }
 
     /**
      * Helper for calling showInfoSnackbar with its message argument left optional.
      */
-    abstract class SnackbarMessageViewDefaults {
+    abstract class DebugPanelViewDefaults {
         // Bit 0 of the mask means the message was omitted and defaults to an empty string.
-        public static void showInfoSnackbarWithDefaults(SnackbarMessageView snackbarMessageView, String message, int mask, Object superCall) {
+        public static void showInfoSnackbarWithDefaults(DebugPanelView debugPanelView, String message, int mask, Object superCall) {
             // Only the direct form is supported: callers must pass null for superCall, or this
             // throws before the view is touched.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showInfoSnackbar");
             }
-            snackbarMessageView.showInfoSnackbar((mask & 1) != 0 ? "" : message);
+            debugPanelView.showInfoSnackbar((mask & 1) != 0 ? "" : message);
         }
     }
 }
