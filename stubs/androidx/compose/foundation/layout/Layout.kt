@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's layout (androidx.compose.foundation:foundation-layout): Row, Column
 // and Box measure policies (which only name the node), scopes, Spacer, and the size, padding and offset
-// modifiers (kept unread: nothing is measured), under real and obfuscated (f_2, h_2, k_2, n_2, q_2, t_2) names.
+// modifiers (kept unread: nothing is measured), under real and obfuscated (f_2, k_2, n_2) names.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
@@ -32,7 +32,7 @@ object ColumnScopeInstance : x.j_2()
 
 object RowScopeInstance : x.j0_2()
 
-object BoxScopeInstance : h_2()
+object BoxScopeInstance : BoxScope
 
 object SpacerKt {
     @JvmStatic
@@ -40,6 +40,7 @@ object SpacerKt {
 }
 
 object SizeKt {
+    @JvmStatic fun f(m: Modifier?, fraction: Float, mask: Int, marker: Any?) = keep(m)
     @JvmStatic fun h(m: Modifier?, fraction: Float, mask: Int, marker: Any?) = keep(m)
     @JvmStatic fun i(m: Modifier?, height: Float) = keep(m)
     @JvmStatic fun p(m: Modifier?, size: Float) = keep(m)
@@ -49,6 +50,7 @@ object SizeKt {
 
 object PaddingKt {
     @JvmStatic fun i(m: Modifier?, all: Float) = keep(m)
+    @JvmStatic fun j(m: Modifier?, horizontal: Float, vertical: Float) = keep(m)
     @JvmStatic fun k(m: Modifier?, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = keep(m)
     @JvmStatic fun m(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) = keep(m)
     @JvmStatic fun m155paddingVpY3zN4(m: Modifier?, horizontal: Float, vertical: Float) = keep(m)
@@ -63,14 +65,6 @@ object f_2 {
     fun a(modifier: Modifier?, composer: Composer, changed: Int) = composer.emit(RecordedNode("Box"), modifier)
 }
 
-/** BoxScopeInstance under its obfuscated name. */
-open class h_2 : BoxScope {
-    companion object {
-        @JvmField
-        val a = h_2()
-    }
-}
-
 object k_2 {
     @JvmStatic fun a(m: Modifier?, size: x.x_2) = keep(m)
 }
@@ -79,16 +73,3 @@ object n_2 {
     @JvmStatic fun b(m: Modifier?, x: Float, y: Float) = keep(m)
 }
 
-object q_2 {
-    @JvmStatic fun i(m: Modifier?, all: Float) = keep(m)
-    @JvmStatic fun j(m: Modifier?, horizontal: Float, vertical: Float) = keep(m)
-    @JvmStatic fun k(m: Modifier?, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = keep(m)
-    @JvmStatic fun m(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) = keep(m)
-}
-
-object t_2 {
-    @JvmStatic fun f(m: Modifier?, fraction: Float, mask: Int, marker: Any?) = keep(m)
-    @JvmStatic fun i(m: Modifier?, height: Float) = keep(m)
-    @JvmStatic fun p(m: Modifier?, size: Float) = keep(m)
-    @JvmStatic fun t(m: Modifier?, width: Float) = keep(m)
-}

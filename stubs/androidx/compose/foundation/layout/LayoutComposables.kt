@@ -21,7 +21,7 @@ interface BoxScope : x.c_2 {
 class BoxWithConstraintsScope internal constructor(val maxWidth: Dp, val maxHeight: Dp) : BoxScope
 
 fun Box(modifier: Modifier, content: @Composable BoxScope.() -> Unit) =
-    currentComposer.emit(RecordedNode("Box"), modifier) { h_2.a.content() }
+    currentComposer.emit(RecordedNode("Box"), modifier) { BoxScopeInstance.content() }
 
 fun BoxWithConstraints(modifier: Modifier, content: @Composable BoxWithConstraintsScope.() -> Unit) {
     val configuration = currentComposer.context.resources.configuration

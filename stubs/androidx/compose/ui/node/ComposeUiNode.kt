@@ -1,6 +1,6 @@
-// Stand-in for Compose's ComposeUiNode.Companion (androidx.compose.ui:ui), with c_2 its obfuscated name
-// (i the Companion: a constructor, b setCompositeKeyHash, c setMeasurePolicy, d setModifier, e
-// setResolvedCompositionLocals). The setters act on the node being recorded: the measure policy names
+// Stand-in for Compose's ComposeUiNode.Companion (androidx.compose.ui:ui), whose members the decompiled
+// files also call by their obfuscated names (a constructor, b setCompositeKeyHash, c setMeasurePolicy, d
+// setModifier, e setResolvedCompositionLocals). The setters act on the node being recorded: the measure policy names
 // it, a modifier's click makes it clickable.
 package androidx.compose.ui.node
 
@@ -29,20 +29,11 @@ interface ComposeUiNode {
         fun getSetMeasurePolicy(): Function2<Any?, Any?, Any?> = setMeasurePolicy
         fun getSetModifier(): Function2<Any?, Any?, Any?> = setModifier
         fun getSetResolvedCompositionLocals(): Function2<Any?, Any?, Any?> = ignored
-    }
-}
 
-class c_2 {
-    class a_2 {
-        fun a() = ComposeUiNode.getConstructor()
-        fun b() = ComposeUiNode.getSetCompositeKeyHash()
-        fun c() = ComposeUiNode.getSetMeasurePolicy()
-        fun d() = ComposeUiNode.getSetModifier()
-        fun e() = ComposeUiNode.getSetResolvedCompositionLocals()
-    }
-
-    companion object {
-        @JvmField
-        val i = a_2()
+        fun a() = getConstructor()
+        fun b() = getSetCompositeKeyHash()
+        fun c() = getSetMeasurePolicy()
+        fun d() = getSetModifier()
+        fun e() = getSetResolvedCompositionLocals()
     }
 }

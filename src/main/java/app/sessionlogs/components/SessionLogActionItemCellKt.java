@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
@@ -47,6 +47,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Status cell: an icon on a tinted background, plus a status label that is shown inside the block
@@ -103,12 +106,12 @@ public abstract class SessionLogActionItemCellKt {
             }
             Alignment.Companion alignments = Alignment.Companion;
             Alignment.Vertical rowAlignment = alignments.i();
-            Modifier paddedModifier = q_2.k(modifier2, h_2.k(10), 0.0F, 2, null);
+            Modifier paddedModifier = PaddingKt.k(modifier2, h_2.k(10), 0.0F, 2, null);
             MeasurePolicy rowMeasurePolicy = g0_2.b(x.b_2.a.e(), rowAlignment, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.q();
             Modifier rowModifier = j1.k_2.e($composer2, paddedModifier);
-            androidx.compose.ui.node.c_2.a_2 factory = androidx.compose.ui.node.c_2.i;
+            ComposeUiNode.Companion factory = ComposeUiNode.Companion;
             Function0 rowConstructor = factory.a();
             if ($composer2.i() == null) {
                 ComposablesKt.invalidApplier();
@@ -132,7 +135,7 @@ public abstract class SessionLogActionItemCellKt {
             Alignment boxAlignment = alignments.e();
             Modifier.Companion companion = Modifier.Companion;
             SessionLogActionItemSpacing spacing = SessionLogActionItemSpacing.INSTANCE;
-            Modifier iconModifier = n1.g_2.a(androidx.compose.foundation.layout.t_2.p(companion, spacing.getHorizontal()),
+            Modifier iconModifier = n1.g_2.a(SizeKt.p(companion, spacing.getHorizontal()),
                     spacing.getVertical());
             // The status slot moves down to bits 1-3 for the single-argument helpers; 32 becomes 4
             // and 16 becomes 2.
@@ -164,7 +167,7 @@ public abstract class SessionLogActionItemCellKt {
                 boxUpdater.m(boxKeyHash, boxSetKeyHash);
             }
             e4_2.c(boxUpdater, boxMaterialized, factory.d());
-            androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             c1_2.b(icon(connectionStatus, $composer2, statusBits), null, companion,
                     iconTint(connectionStatus, $composer2, statusBits), $composer2, 432, 0);
             $composer2.v();
@@ -186,7 +189,7 @@ public abstract class SessionLogActionItemCellKt {
                     int textRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer4, 0);
                     CompositionLocalMap textRowLocalMap = $composer4.q();
                     Modifier textRowModifier = j1.k_2.e($composer4, companion2);
-                    androidx.compose.ui.node.c_2.a_2 textRowFactory = androidx.compose.ui.node.c_2.i;
+                    ComposeUiNode.Companion textRowFactory = ComposeUiNode.Companion;
                     Function0 textRowConstructor = textRowFactory.a();
                     if ($composer4.i() == null) {
                         ComposablesKt.invalidApplier();
@@ -207,7 +210,7 @@ public abstract class SessionLogActionItemCellKt {
                     }
                     e4_2.c(textRowUpdater, textRowModifier, textRowFactory.d());
                     x.j0_2 textRowScope = x.j0_2.a;
-                    x.k0_2.a(androidx.compose.foundation.layout.t_2.t(companion2, h_2.k(10)), $composer4, 6);
+                    x.k0_2.a(SizeKt.t(companion2, h_2.k(10)), $composer4, 6);
                     String text = SessionLogActionItemCellKt.statusText(connectionStatus2, $composer4, 0);
                     TextStyle textStyle = AppTheme.INSTANCE.getTypography($composer4, 6).getBody();
                     r3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, c3.t_2.a.b(), false, 1, 0, null,

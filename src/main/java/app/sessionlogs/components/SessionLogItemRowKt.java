@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -41,6 +41,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One session log entry drawn as a clickable row with one cell per column.
@@ -181,7 +183,7 @@ public abstract class SessionLogItemRowKt {
                     State width = column.rememberWidth($composer3, $dirty2 >> 3 & 0xe);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.i();
                     Modifier.Companion modifier5 = Modifier.Companion;
-                    Modifier cellModifierKey = androidx.compose.foundation.layout.t_2.t(
+                    Modifier cellModifierKey = SizeKt.t(
                             androidx.compose.foundation.layout.k_2.a(modifier5, x.x_2.Max), columnWidth(width));
                     SessionLogItem item = sessionLogItem;
                     List $columns = columns;
@@ -189,7 +191,7 @@ public abstract class SessionLogItemRowKt {
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap cellCurrentCompositeKeyHash = $composer3.q();
                     Modifier cellModifier = j1.k_2.e($composer3, cellModifierKey);
-                    androidx.compose.ui.node.c_2.a_2 cellUpdateModifier = androidx.compose.ui.node.c_2.i;
+                    ComposeUiNode.Companion cellUpdateModifier = ComposeUiNode.Companion;
                     Function0 constructor = cellUpdateModifier.a();
                     if ($composer3.i() == null) {
                         ComposablesKt.invalidApplier();
@@ -292,7 +294,7 @@ public abstract class SessionLogItemRowKt {
             // The columns slot is shifted into bits 1-3 (16 becomes 2), and 0x30 marks rowContent
             // the way a defaulted parameter is marked here.
             SessionLogRowLayoutKt.sessionLogRow(columns, rowContent,
-                    q_2.k(androidx.compose.foundation.b_2.d(androidx.compose.foundation.d_2.f(logItemClickModifier, false,
+                    PaddingKt.k(androidx.compose.foundation.b_2.d(androidx.compose.foundation.d_2.f(logItemClickModifier, false,
                     null, null, onClick, 7, null), background, null, 2, null), 0.0F, h_2.k(10), 1, null), $composer2,
                     $dirty >> 3 & 0xe | 0x30, 0);
             if (o_2.J()) {

@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.q_2;
-import androidx.compose.foundation.layout.t_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -94,7 +94,7 @@ public abstract class SessionLogUserItemCellKt {
             // The three parameter slots are passed on unchanged to the same positions (masks 14,
             // 112, 896). 3072 fills the fourth slot with a fixed state, because this modifier is
             // built only from constants.
-            UserAvatarKt.userAvatar(uri, avatarPlaceholder, avatarText, ClipKt.clip(t_2.p(Modifier.Companion, avatarDefaults.getSize()), avatarDefaults.getShape()), composer, (dirty & 14) | 3072 | (dirty & 112) | (dirty & 896), 0);
+            UserAvatarKt.userAvatar(uri, avatarPlaceholder, avatarText, ClipKt.clip(SizeKt.p(Modifier.Companion, avatarDefaults.getSize()), avatarDefaults.getShape()), composer, (dirty & 14) | 3072 | (dirty & 112) | (dirty & 896), 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -276,13 +276,13 @@ public abstract class SessionLogUserItemCellKt {
                 ComposerKt.traceEventStart(-1378737347, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.LoadingContent (SessionLogUserItemCell.kt:184)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier firstLine = t_2.t(t_2.i(companion, h_2.k(12)), h_2.k(120));
+            Modifier firstLine = SizeKt.t(SizeKt.i(companion, h_2.k(12)), h_2.k(120));
             Modifier firstPlaceholder = LoadingPlaceholderKt.loadingPlaceholder$default(firstLine, false, d0.g_2.c(h_2.k(10)), 0, null, null, 29, null);
             f_2.a(firstPlaceholder, composer, 0);
-            SpacerKt.Spacer(t_2.i(companion, h_2.k(5)), composer, 6);
+            SpacerKt.Spacer(SizeKt.i(companion, h_2.k(5)), composer, 6);
             // Built the same way as the first bar except for the second size value (90 instead of
             // 120), so the two lines differ in length.
-            f_2.a(LoadingPlaceholderKt.loadingPlaceholder$default(t_2.t(t_2.i(companion, h_2.k(12)), h_2.k(90)), false, d0.g_2.c(h_2.k(10)), 0, null, null, 29, null), composer, 0);
+            f_2.a(LoadingPlaceholderKt.loadingPlaceholder$default(SizeKt.t(SizeKt.i(companion, h_2.k(12)), h_2.k(90)), false, d0.g_2.c(h_2.k(10)), 0, null, null, 29, null), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -351,7 +351,7 @@ public abstract class SessionLogUserItemCellKt {
                 ComposerKt.traceEventStart(-296012569, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.SessionLogUserItemCell (SessionLogUserItemCell.kt:54)");
             }
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            Modifier paddedModifier = q_2.k(appliedModifier, h_2.k(10), 0.0f, 2, null);
+            Modifier paddedModifier = PaddingKt.k(appliedModifier, h_2.k(10), 0.0f, 2, null);
             b_2 arrangement = b_2.a;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.e(), verticalAlignment, composer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -450,7 +450,7 @@ public abstract class SessionLogUserItemCellKt {
                     e4_2.c(rowUpdater, rowModifier, contentUiNode.getSetModifier());
                     RowScopeInstance contentRowScope = RowScopeInstance.INSTANCE;
                     // The spacer separates the details column from the avatar.
-                    SpacerKt.Spacer(t_2.t(companion, h_2.k(10)), contentComposer, 6);
+                    SpacerKt.Spacer(SizeKt.t(companion, h_2.k(10)), contentComposer, 6);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(contentArrangement.b(), alignment.k(), contentComposer, 6);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                     CompositionLocalMap columnLocalMap = contentComposer.getCurrentCompositionLocalMap();
@@ -536,7 +536,7 @@ public abstract class SessionLogUserItemCellKt {
             Alignment contentAlignment = Alignment.Companion.e();
             Modifier.Companion companion = Modifier.Companion;
             SessionLogAvatarDefaults avatarDefaults = SessionLogAvatarDefaults.INSTANCE;
-            Modifier clippedModifier = ClipKt.clip(t_2.p(companion, avatarDefaults.getSize()), avatarDefaults.getShape());
+            Modifier clippedModifier = ClipKt.clip(SizeKt.p(companion, avatarDefaults.getSize()), avatarDefaults.getShape());
             AppTheme theme = AppTheme.INSTANCE;
             // Clipping happens before the background, so the background fills only the clipped
             // avatar shape.
@@ -570,7 +570,7 @@ public abstract class SessionLogUserItemCellKt {
             // label.
             ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_logs_free_user, composer, 54);
             long tint = theme.getColors(composer, 6).getTextSecondary();
-            c1_2.b(icon, null, t_2.p(companion, h_2.k(20)), tint, composer, 432, 0);
+            c1_2.b(icon, null, SizeKt.p(companion, h_2.k(20)), tint, composer, 432, 0);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

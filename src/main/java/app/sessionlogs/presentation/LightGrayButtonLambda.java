@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import x.k0_2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Button content placed inside a row: the contact_us text, a 10 spacer, then a 14 external-link
@@ -54,9 +55,9 @@ final class LightGrayButtonLambda implements Function3 {
         }
         r3_2.b(StringResources_androidKt.stringResource(R.string.contact_us, $composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(10)), $composer, 6);
+        k0_2.a(SizeKt.t(modifierCompanion, h_2.k(10)), $composer, 6);
         c1_2.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_external_link_updated, $composer, 54), StringResources_androidKt.stringResource(R.string.close, $composer, 6),
-                androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(14)), 0L, $composer, 384, 8);
+                SizeKt.p(modifierCompanion, h_2.k(14)), 0L, $composer, 384, 8);
         if (o_2.J()) {
             o_2.Q();
         }

@@ -25,6 +25,7 @@ import theme.AppTheme;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Promo card showing a local log size in whole megabytes, with a create-account action.
@@ -93,7 +94,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
                   float spacing = 10;
                   // One spacing value feeds both the layout spacing and the second q_2.j value,
                   // with 15 as the first, so changing it changes both.
-                  SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(spacing), androidx.compose.foundation.layout.q_2.j(Modifier.Companion, h_2.k(15), h_2.k(spacing)), ComposableLambdaKt.rememberComposableLambda(199997960, true, new PromotionLayoutContent(logsSizeMb, onCreateAccountClick), innerComposer, 54), innerComposer, 438, 0);
+                  SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(spacing), PaddingKt.j(Modifier.Companion, h_2.k(15), h_2.k(spacing)), ComposableLambdaKt.rememberComposableLambda(199997960, true, new PromotionLayoutContent(logsSizeMb, onCreateAccountClick), innerComposer, 54), innerComposer, 438, 0);
                   if (o_2.J()) {
                      o_2.Q();
                   }

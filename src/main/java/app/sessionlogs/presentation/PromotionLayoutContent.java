@@ -8,7 +8,7 @@ import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.components.PromotionButtonKt;
 
@@ -41,6 +41,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Promotion body: a column with the stored-logs texts and a row with the create-account button.
 final class PromotionLayoutContent implements Function3 {
@@ -80,7 +81,7 @@ final class PromotionLayoutContent implements Function3 {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          int sizeMb = this.logsSizeMb;
          Alignment.Companion alignment = Alignment.Companion;
-         c_2.a_2 nodeFactory = c_2.i;
+         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
          MeasurePolicy columnPolicy = x.g_2.a(arrangement.b(), alignment.k(), composer, 6);
          int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.q();
@@ -118,7 +119,7 @@ final class PromotionLayoutContent implements Function3 {
          String storedLogsText = StringResources_androidKt.stringResource(R.string.you_have_n_mb_of_logs_stored_locally, new Object[]{sizeMb}, composer, 6);
          AppTheme theme = AppTheme.INSTANCE;
          r3_2.b(storedLogsText, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getTitle(), composer, 48, 0, 65532);
-         x.k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(5)), composer, 6);
+         x.k0_2.a(SizeKt.i(modifierCompanion, d3.h_2.k(5)), composer, 6);
          r3_2.b(StringResources_androidKt.stringResource(R.string.logs_storage_oversized_unsynced_logs_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getBody(), composer, 48, 0, 65532);
          composer.v();
          Alignment.Vertical verticalAlignment = alignment.i();
@@ -210,7 +211,7 @@ final class ContactUsPromotionLayoutContent implements Function3 {
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.q();
         Modifier materializedModifier = k_2.e(composer, modifierCompanion);
-        c_2.a_2 nodeCompanion = c_2.i;
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 nodeConstructor = nodeCompanion.a();
         if (composer.i() == null) {
             ComposablesKt.invalidApplier();
@@ -237,7 +238,7 @@ final class ContactUsPromotionLayoutContent implements Function3 {
         AppTheme theme = AppTheme.INSTANCE;
         // 48 is 6 << 3, which gives the constant modifierCompanion argument pattern 6.
         r3_2.b(title, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).promotionTitle(), composer, 48, 0, 65532);
-        x.k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(5)), composer, 6);
+        x.k0_2.a(SizeKt.i(modifierCompanion, d3.h_2.k(5)), composer, 6);
         r3_2.b(StringResources_androidKt.stringResource(R.string.stored_only_latest_session_log_promo_description, composer, 6), modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).promotionDescription(), composer, 48, 0, 65532);
         // composer.v closes the node opened by composer.G above, so every column child must be
         // emitted before it. The button after it is not part of the column and is placed through

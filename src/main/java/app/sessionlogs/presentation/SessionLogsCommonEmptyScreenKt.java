@@ -44,6 +44,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Empty state for session logs: three cloud images drawn at fixed offsets in a full-size box
@@ -136,7 +139,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             Alignment.Companion alignmentCompanion = Alignment.Companion;
                             Alignment bottomCenter = alignmentCompanion.e();
                             Modifier.Companion modifierCompanion = Modifier.Companion;
-                            Modifier fillMaxSize$default = androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0F, 1, null);
+                            Modifier fillMaxSize$default = SizeKt.f(modifierCompanion, 0.0F, 1, null);
                             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(bottomCenter, false);
                             // The box node is built in this order: key hash, locals, modifier,
                             // then a node from nodeFactory when e() is true, otherwise r(). The
@@ -144,7 +147,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                             CompositionLocalMap localMap = $composer2.q();
                             Modifier materializedModifier = k_2.e($composer2, fillMaxSize$default);
-                            androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i;
+                            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                             Function0 nodeFactory = nodeCompanion.a();
                             if ($composer2.i() == null) {
                                 ComposablesKt.invalidApplier();
@@ -166,7 +169,7 @@ public final class SessionLogsCommonEmptyScreenKt {
                                 updater.m(compositeKeyHash, setCompositeKeyHash);
                             }
                             e4_2.c(updater, materializedModifier, nodeCompanion.d());
-                            x.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                            x.c_2 boxScope = BoxScopeInstance.INSTANCE;
                             ImageVector.Companion imageVectorCompanion = ImageVector.Companion;
                             ImageVector firstCloud = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_gradient_cloud_1, $composer2, 54);
                             f2.k_2.a_2 contentScaleCompanion = f2.k_2.a;
@@ -242,14 +245,14 @@ public final class SessionLogsCommonEmptyScreenKt {
                             long iconTint = theme.getColors($composer2, 6).getTextSecondary();
                             // The column stacks a 64 clock icon, a 20 spacer, the title, a 10
                             // spacer and the description.
-                            c1_2.b(clockIcon, null, androidx.compose.foundation.layout.t_2.p(modifierCompanion, d3.h_2.k(64)), iconTint, $composer2, 432, 0);
-                            k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(20)), $composer2, 6);
+                            c1_2.b(clockIcon, null, SizeKt.p(modifierCompanion, d3.h_2.k(64)), iconTint, $composer2, 432, 0);
+                            k0_2.a(SizeKt.i(modifierCompanion, d3.h_2.k(20)), $composer2, 6);
                             c3.j_2.a_2 textAlignCompanion = c3.j_2.b;
                             int titleAlign = textAlignCompanion.a();
                             TextStyle titleStyle = theme.getTypography($composer2, 6).getTitleStyle();
                             r3_2.b(title, modifierCompanion, 0L, 0L, null, null, null, 0L, null, c3.j_2.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer2,
                                     48, 0, 65020);
-                            k0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.k(10)), $composer2, 6);
+                            k0_2.a(SizeKt.i(modifierCompanion, d3.h_2.k(10)), $composer2, 6);
                             int descriptionAlign = textAlignCompanion.a();
                             TextStyle descriptionStyle = theme.getTypography($composer2, 6).getBody();
                             // The description uses the same q() tint as the icon. The title passes

@@ -24,6 +24,7 @@ import o0.x_2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public abstract class StoredOnlyLatestSessionLogPromotionKt {
     /**
@@ -75,7 +76,7 @@ public abstract class StoredOnlyLatestSessionLogPromotionKt {
                         o_2.R(-740637506, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.StoredOnlyLatestSessionLogPromotion.<anonymous> (StoredOnlyLatestSessionLogPromotion.kt:45)");
                     }
                     float f = 10;
-                    SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(f), androidx.compose.foundation.layout.q_2.j(Modifier.Companion, h_2.k(15), h_2.k(f)), ComposableLambdaKt.rememberComposableLambda(-144595451, true, new ContactUsPromotionLayoutContent(onContactUsClick), innerComposer, 54), innerComposer, 438, 0);
+                    SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(f), PaddingKt.j(Modifier.Companion, h_2.k(15), h_2.k(f)), ComposableLambdaKt.rememberComposableLambda(-144595451, true, new ContactUsPromotionLayoutContent(onContactUsClick), innerComposer, 54), innerComposer, 438, 0);
                     if (o_2.J()) {
                         o_2.Q();
                     }

@@ -19,6 +19,7 @@ import theme.AppTheme;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
 
 final class TopAppBarTitleLambda implements Function2 {
     public static final TopAppBarTitleLambda INSTANCE = new TopAppBarTitleLambda();
@@ -51,7 +52,7 @@ final class TopAppBarTitleLambda implements Function2 {
         // The 5 is used only for top and bottom. Mask 5 marks the first and third arguments as
         // defaulted, so the 0.0F passed there does not take effect.
         float verticalPadding = 5;
-        r3_2.b(title, androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0F, h_2.k(verticalPadding), 0.0F, h_2.k(verticalPadding), 5, null), 0L, 0L, null,
+        r3_2.b(title, PaddingKt.m(modifierCompanion, 0.0F, h_2.k(verticalPadding), 0.0F, h_2.k(verticalPadding), 5, null), 0L, 0L, null,
                 null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, titleStyle, $composer, 48, 3120, 55292);
         if (o_2.J()) {
             o_2.Q();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.sessionlogs.components.SettingSwitchKt;
 import theme.AppTheme;
@@ -43,6 +43,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public abstract class VaultLogsSettingItemKt {
     /**
@@ -109,12 +111,12 @@ public abstract class VaultLogsSettingItemKt {
                 o_2.R(526078549, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.VaultLogsSettingItem (VaultLogsSettingItem.kt:38)");
             }
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            Modifier rowModifier = androidx.compose.foundation.layout.t_2.i(currentModifier, h_2.k(44));
+            Modifier rowModifier = SizeKt.i(currentModifier, h_2.k(44));
             MeasurePolicy measurePolicy = x.g0_2.b(b_2.a.e(), verticalAlignment, composer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.q();
             Modifier materializedModifier = k_2.e(composer, rowModifier);
-            c_2.a_2 nodeCompanion = c_2.i;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 nodeConstructor = nodeCompanion.a();
             if (composer.i() == null) {
                 ComposablesKt.invalidApplier();
@@ -138,9 +140,9 @@ public abstract class VaultLogsSettingItemKt {
             ImageVector.Companion imageVectorCompanion = ImageVector.Companion;
             ImageVector vaultIcon = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_bottom_sheet_vault, composer, 54);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            c1_2.b(vaultIcon, null, androidx.compose.foundation.layout.t_2.p(androidx.compose.foundation.layout.q_2.i(modifierCompanion, h_2.k(4)), h_2.k(16)), 0L, composer, 432, 8);
+            c1_2.b(vaultIcon, null, SizeKt.p(PaddingKt.i(modifierCompanion, h_2.k(4)), h_2.k(16)), 0L, composer, 432, 8);
             float spacerWidth = 5;
-            k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
+            k0_2.a(SizeKt.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
             AppTheme theme = AppTheme.INSTANCE;
             TextStyle vaultNameStyle = theme.getTypography(composer, 6).itemTitle();
             // (dirty >> 6) & 14 moves vaultName's slot from bits 7-8 to bits 1-2, which is
@@ -150,10 +152,10 @@ public abstract class VaultLogsSettingItemKt {
             // composer.O below runs whether or not this branch is taken, so each composer.U call
             // here is always followed by exactly one composer.O.
             if (!isSynced) {
-                k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
+                k0_2.a(SizeKt.t(modifierCompanion, h_2.k(spacerWidth)), composer, 6);
                 ImageVector noCloudIcon = VectorResources_androidKt.vectorResource(imageVectorCompanion, R.drawable.ic_no_cloud_sync, composer, 54);
                 long tint = theme.getColors(composer, 6).secondaryIcon();
-                c1_2.b(noCloudIcon, null, androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(14)), tint, composer, 432, 0);
+                c1_2.b(noCloudIcon, null, SizeKt.p(modifierCompanion, h_2.k(14)), tint, composer, 432, 0);
             }
             composer.O();
             k0_2.a(x.i0_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), composer, 0);
@@ -162,8 +164,8 @@ public abstract class VaultLogsSettingItemKt {
             if (isUpdating) {
                 long indicatorColor = theme.getColors(composer, 6).secondaryIcon();
                 float strokeWidth = h_2.k(1.5f);
-                n2_2.a(androidx.compose.foundation.layout.t_2.p(modifierCompanion, h_2.k(12)), indicatorColor, strokeWidth, 0L, 0, composer, 390, 24);
-                k0_2.a(androidx.compose.foundation.layout.t_2.t(modifierCompanion, h_2.k(2)), composer, 6);
+                n2_2.a(SizeKt.p(modifierCompanion, h_2.k(12)), indicatorColor, strokeWidth, 0L, 0, composer, 390, 24);
+                k0_2.a(SizeKt.t(modifierCompanion, h_2.k(2)), composer, 6);
             }
             composer.O();
             // (dirty >> 12) & 126 moves isLogsEnabled (bits 13-14) and onVaultLogsSettingChange
