@@ -92,7 +92,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
                   }
 
                   float spacing = 10;
-                  // One spacing value feeds both the layout spacing and the second q_2.j value,
+                  // One spacing value feeds both the layout spacing and the second PaddingKt.j value,
                   // with 15 as the first, so changing it changes both.
                   SessionLogsTablePromotionLayoutKt.SessionLogsTablePromotionLayout(h_2.k(spacing), PaddingKt.j(Modifier.Companion, h_2.k(15), h_2.k(spacing)), ComposableLambdaKt.rememberComposableLambda(199997960, true, new PromotionLayoutContent(logsSizeMb, onCreateAccountClick), innerComposer, 54), innerComposer, 438, 0);
                   if (o_2.J()) {

@@ -35,7 +35,7 @@ final class TopAppBarTitleLambda implements Function2 {
 
     /**
      * Renders the vaults_navigation_logs string as a single line (maxLines 1), using the overflow
-     * from t_2.a.b() and the h() style.
+     * from t_2.a.b() and the title style.
      */
     public final void invoke2(Composer $composer, int $changed) {
         if (($changed & 3) == 2 && $composer.h()) {
